@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker type that adds no members to BaseSetting.
+ */
+public interface ClientMetricsSetting extends BaseSetting {
+
+}

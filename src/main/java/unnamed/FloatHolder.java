@@ -1,0 +1,15 @@
+/*
+ * A mutable serializable float whose text form is its value.
+ */
+package unnamed;
+
+import java.io.Serializable;
+
+public final class FloatHolder implements Serializable {
+    public float value;
+
+    @Override
+    public final String toString() {
+        return String.valueOf(this.value);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum IconStyle {
+    Filled,
+    Outlined;
+    IconStyle() {
+    }
+}

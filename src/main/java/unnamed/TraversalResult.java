@@ -1,0 +1,8 @@
+package unnamed;
+
+public enum TraversalResult {
+   ContinueTraversal,
+   SkipSubtreeAndContinueTraversal,
+   CancelTraversal;
+
+}

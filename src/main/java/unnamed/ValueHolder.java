@@ -1,0 +1,42 @@
+/*
+ * Element that carries one Measure into a ValueNode: create builds a node holding the value, and
+ * update copies the value into an existing node.
+ */
+package unnamed;
+
+public final class ValueHolder extends NodeElement {
+
+    @Override
+    public final boolean equals(Object object) {
+        if (this != object) {
+            return (object instanceof ValueHolder) && this.value.equals(((ValueHolder) object).value);
+        }
+        return true;
+    }
+
+    @Override
+    public final ModifierNode create() {
+        ValueNode node = new ValueNode();
+        node.value = this.value;
+        return node;
+    }
+
+    @Override
+    public final void update(ModifierNode node) {
+        ValueNode node2 = (ValueNode) node;
+        node2.value = this.value;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Only amount feeds the hash, so Measures that are equal must have equal amounts for the
+        // equals and hashCode contract to hold.
+        return Float.hashCode(this.value.amount);
+    }
+
+    public final Measure value;
+
+    public ValueHolder(Measure measure) {
+        this.value = measure;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ValueHolder2 {
+   public final int value;
+
+   public ValueHolder2(int value) {
+      this.value = value;
+   }
+}
