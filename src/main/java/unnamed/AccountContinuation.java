@@ -12,6 +12,12 @@ public final class AccountContinuation extends q30 {
       this.viewModel = viewModel;
    }
 
+   // The frame for a first call from any caller, not only from another frame.
+   public AccountContinuation(RoomViewModel viewModel, kotlin.coroutines.Continuation<Object> completion) {
+      super(completion);
+      this.viewModel = viewModel;
+   }
+
    @Override
    public final Object q(Object result) {
       this.result = result;

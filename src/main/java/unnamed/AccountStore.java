@@ -127,6 +127,22 @@ public final class AccountStore {
         return CallUiUtils.singletonListOf(account);
     }
 
+    /**
+     * The first stored account on the Space with this server id, paired with a client whose
+     * session is that account's; null when no stored account belongs to that Space.
+     */
+    public static kotlin.Pair<Account, SpaceApiClient> find(Context context, String serverId) {
+        for (Object element : new AccountStore(context, 0).getAccounts()) {
+            Account account = (Account) element;
+            if (account.serverId.equals(serverId)) {
+                SpaceApiClient client = new SpaceApiClient(new SecurePrefs(context, 0));
+                client.setSession(account.serverUrl, account.id);
+                return new kotlin.Pair<>(account, client);
+            }
+        }
+        return null;
+    }
+
     public void saveLastLogin(String server, String username) {
         prefs.edit()
                 .putString("last_server", StringUtils.normalize(server).toString())

@@ -9,6 +9,7 @@
 package unnamed;
 
 import app.norlatix.relaii.R;
+import kotlin.Unit;
 
 public final class CallControlsRow implements Scheduler {
     /**

@@ -785,4 +785,51 @@ public abstract class CallNotifications {
         throw (T) thrown;
     }
 
+    /** How long an invite rings when its push names no deadline, from the push's arrival. */
+    public static final long DEFAULT_RING_MILLIS = 45_000L;
+
+    /** Makes sure the call notification channels exist before any call UI is shown or cancelled. */
+    public static void initialize(Context context) {
+        createNotificationChannels(context);
+    }
+
+    /**
+     * Shows what a call push asks for: the ringing notification for an invite, the ongoing-call
+     * notice (with Join) for a call under way, and for a cancellation the removal of its
+     * notification. body is the text pushed with the call. A call already dismissed on this device
+     * (answered, declined or ended) is not shown again.
+     */
+    public static void showIncoming(Context context, CallSignal call, String nonce, String body, long observedAt) {
+        if (call instanceof CallCancelled) {
+            ((NotificationManager) context.getSystemService(NotificationManager.class))
+                    .cancel("relaii-call", call.callId.hashCode());
+            return;
+        }
+        if (((java.util.Set) MetricsStore.names.getValue()).contains(call.callId)) {
+            return;
+        }
+        if (call instanceof CallInvite) {
+            CallInvite invite = (CallInvite) call;
+            if (invite.ringUntil == null) {
+                invite = new CallInvite(invite.accountHint, invite.roomId, invite.callId,
+                        observedAt + DEFAULT_RING_MILLIS);
+            }
+            String text = body != null && !body.trim().isEmpty() ? body : context.getString(R.string.call_incoming_body);
+            CallTitleInfo titles = new CallTitleInfo(context.getString(R.string.call_incoming_title), text, null, false);
+            showIncomingCallNotification(context, nonce, invite, titles, false);
+        } else if (call instanceof CallOngoing) {
+            // Without the account and the room the notice could not open the call.
+            if (call.accountHint == null || call.roomId == null) {
+                return;
+            }
+            showOngoingCallNotification(context, nonce, new ActiveCall(call.accountHint, call.roomId, call.callId),
+                    null, body);
+        }
+    }
+
+    /** The call was joined here: it no longer rings, and its kept notification content is dropped. */
+    public static void dismiss(String callId) {
+        MetricsStore.removeName(callId);
+    }
+
 }

@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 public final class CallStateCollector extends BaseContinuation implements Function2 {
     public final int caseIndex;
     public final CallListener callState;

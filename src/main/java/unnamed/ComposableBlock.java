@@ -9,6 +9,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposableBlock implements Function2 {
     /**
      * Selects the variant in invoke: 0, 1 and 2 each build their own modifier, while 3, 4 and

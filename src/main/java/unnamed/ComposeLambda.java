@@ -17,6 +17,9 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.norlatix.relaii.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeLambda implements Scheduler {
     /**

@@ -9,6 +9,8 @@ package unnamed;
 import android.view.View;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class ComposeLifecycleObserver implements LifecycleEventObserver {
     public final CoroutineScope scope;
@@ -54,7 +56,7 @@ public final class ComposeLifecycleObserver implements LifecycleEventObserver {
                             pendingQueue.running = true;
                             int size = pending.size();
                             for (int i = 0; i < size; i++) {
-                                ((Continuation) pending.get(i)).resume(Unit.INSTANCE);
+                                ((Continuation) pending.get(i)).resumeWith(Unit.INSTANCE);
                             }
                             pending.clear();
                         }

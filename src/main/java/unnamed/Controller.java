@@ -76,6 +76,27 @@ public final class Controller implements WindowBoundsProvider, ContextElement, S
     public static final Controller KindTwentySeven = new Controller(27);
     public final int kind;
 
+    // Alignments under the names the screens read them by. Two-axis ones are (horizontal,
+    // vertical) biases; one-axis ones a single bias: -1 start or top, 0 center, 1 end or bottom.
+    public static final HorizontalAlignment biasAlignment = new HorizontalAlignment(-1.0f);
+    public static final HorizontalAlignment start = new HorizontalAlignment(-1.0f);
+    public static final HorizontalAlignment centerHorizontally = new HorizontalAlignment(0.0f);
+    public static final HorizontalAlign horizontalCenter = new HorizontalAlign(0.0f);
+    public static final HorizontalAlign horizontalStart = new HorizontalAlign(-1.0f);
+    public static final VerticalAlignment verticalCenter = new VerticalAlignment(0.0f);
+    public static final VerticalAlignment centerVertically = new VerticalAlignment(0.0f);
+    public static final cl verticalTop = new cl(-1.0f);
+    public static final dl topStart = new dl(-1.0f, -1.0f);
+    public static final dl horizontalAlignment = new dl(-1.0f, -1.0f);
+    public static final dl defaultAlignment = new dl(-1.0f, -1.0f);
+    public static final dl boxAlignment = new dl(-1.0f, -1.0f);
+    public static final dl contentAlignment = new dl(0.0f, 0.0f);
+    public static final dl center = new dl(0.0f, 0.0f);
+    public static final dl centerHorizontal = new dl(0.0f, 0.0f);
+    public static final dl topEndAlignment = new dl(1.0f, -1.0f);
+    public static final dl startAlignment = new dl(-1.0f, 0.0f);
+    public static final dl bottomStart = new dl(-1.0f, 1.0f);
+
 
     static {
         // Pairs are (horizontal, vertical): -1 is start or top, 0 is center, 1 is end or bottom.

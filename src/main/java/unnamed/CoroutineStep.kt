@@ -19,6 +19,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
 
 /**
  * An instance runs the same body for its whole life, set by caseId. Before each suspending call,

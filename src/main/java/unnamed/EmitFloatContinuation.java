@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
 public final class EmitFloatContinuation extends BaseContinuation implements Scheduler {
     public final Function1 collector;
     public float value;

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class FloatPairUpdater implements Function2 {
     public final int index;
     public final PairHolder holder;

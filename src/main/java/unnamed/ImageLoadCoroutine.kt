@@ -43,7 +43,7 @@ internal suspend fun loadAttachmentImage(
         val apiError = e as? ApiException
         // Only an API error with code image_too_large shows the server's detail text; every other
         // failure gets the generic message.
-        errorState.value = if (apiError?.code == "image_too_large") {
+        errorState.value = if (apiError?.errorCode == "image_too_large") {
             apiError.detail
         } else {
             "The image could not be loaded."

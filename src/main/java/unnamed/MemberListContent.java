@@ -265,7 +265,7 @@ public final class MemberListContent implements Scheduler {
                             composer.o0(openAction);
                         }
                         ClickCallback onOpen = (ClickCallback) openAction;
-                        Account account = member.account;
+                        CurrentUser account = member.user;
                         String accountId = account.id;
                         CurrentUser currentUser = controller.getSyncState();
 

@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
+import unnamed.SuspendCalls as CoroutineLauncher
 
 // Retries every 10 seconds until the ICE servers could be loaded and parsed.
 internal suspend fun CallSession.scheduleIceServers(delayMs: Long) {

@@ -91,4 +91,14 @@ public abstract class MetricsStore {
             value2 = atomicState2.getValue();
         } while (!atomicState2.compareAndSet(value2, MapHelpers.removeKey(str, (Map) value2)));
     }
+
+    // The views other code reads the two key sets through: the keys removed so far, and the keys
+    // added through addName.
+    public static final AtomicStateView namesRef = namesView;
+    public static final AtomicStateView minValuesRef = pendingNamesView;
+
+    // Same as recordMinimum.
+    public static long updateMinimum(long j, String str) {
+        return recordMinimum(j, str);
+    }
 }

@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class PreviewLambda implements Function2 {
     public final ResourceRequest channel;
     public final CallController state;

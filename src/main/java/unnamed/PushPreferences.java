@@ -14,9 +14,12 @@ public final class PushPreferences {
 
     public final LocalDatabase encryptor;
     public final SharedPreferences prefs;
+    // The encrypted store, read under this name by callers that look up secure values.
+    public final LocalDatabase store;
 
     public PushPreferences(Context context, LocalDatabase encryptor) {
         this.encryptor = encryptor;
+        this.store = encryptor;
 
         this.prefs = context.getSharedPreferences("relaii.push", Context.MODE_PRIVATE);
     }
@@ -91,6 +94,16 @@ public final class PushPreferences {
         } else {
             Debug.illegalState("Could not clear secure preference.");
         }
+    }
+
+    // The per-install nonce that call intents must carry (see getIntentNonce).
+    public String pushEndpoint() {
+        return getIntentNonce();
+    }
+
+    // The account's hint as the push endpoint knows it; pushes name the account by it.
+    public String accountKey(String accountId) {
+        return getHint(accountId);
     }
 
     public static String randomToken(int size) {

@@ -16,6 +16,7 @@ import java.util.Set;
 
 import org.json.JSONObject;
 import org.webrtc.VideoTrack;
+import kotlin.coroutines.Continuation;
 
 // One suspend block class shared by several call sites; kind selects the block that runs.
 public final class PushRegistrationTask extends SuspendLambdaBase implements SuspendFunction2 {

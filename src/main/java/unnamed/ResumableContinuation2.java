@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 // CPS state machine wrapper
 public final class ResumableContinuation2 extends BaseContinuation {
   public final SuspendFunction function;

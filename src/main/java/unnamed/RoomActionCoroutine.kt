@@ -13,6 +13,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicInteger
 import org.json.JSONObject
+import kotlin.coroutines.Continuation
 
 class RoomActionCoroutine : SuspendLambda, Function2 {
     /**

@@ -25,6 +25,7 @@ public final class RoomInfo {
         this.archivedAt = archivedAt;
         this.isLocal = isLocal;
         this.contentRevision = contentRevision;
+        this.description = topic;
     }
 
     // A set bit in copyValue keeps self's value for that field instead of the argument.
@@ -66,6 +67,16 @@ public final class RoomInfo {
         }
         // Any kind other than "direct", channels included, gets "Group".
         return kind.equals("direct") ? "Direct message" : "Group";
+    }
+
+    // The title shown in room lists: the same as displayName.
+    public String title() {
+        return displayName();
+    }
+
+    // Rooms and channels are groups; only direct messages are not.
+    public boolean isGroup() {
+        return !kind.equals("direct");
     }
 
     public boolean isChannel() {
@@ -128,4 +139,6 @@ public final class RoomInfo {
     public final String archivedAt;
     public final boolean isLocal;
     public final Long contentRevision;
+    // The room's topic, under the name the room lists read.
+    public final String description;
 }

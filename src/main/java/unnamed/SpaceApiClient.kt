@@ -217,7 +217,15 @@ class SpaceApiClient(private val keyStore: SecurePrefs) {
                     val body = JSONObject().put("grant_type", "refresh_token").put("refresh_token", secret)
                     // Sent without a bearer token, and with retry set to false so that it carries
                     // a Client-Request-Id.
-                    requestRaw("POST", buildUrl("/auth/token", currentNow.baseUrl, emptyMap()), body, null, false)
+                    val refreshed = parseSession(requestRaw("POST", buildUrl("/auth/token", currentNow.baseUrl, emptyMap()), body, null, false) as JSONObject)
+                    // The new pair is kept for this session, so the retry, later requests and
+                    // later starts use it.
+                    keyStore.saveKeys(currentToken, refreshed.accessToken, refreshed.refreshToken)
+                    synchronized(lock) {
+                        ensureSpaceUnchanged(now)
+                        keyId = refreshed.accessToken
+                        keySecret = refreshed.refreshToken
+                    }
                 }
             }
         }
@@ -400,5 +408,54 @@ class SpaceApiClient(private val keyStore: SecurePrefs) {
         val bytes = withContext(Dispatchers.IO) { fetchImageBytes(resolved, null, 0) }
         if (snapshot().sessionKey != before.sessionKey || snapshot().baseUrl != before.baseUrl) throw CancellationException()
         return bytes
+    }
+
+    /**
+     * An unauthenticated GET of a path on the Space itself (not under the API prefix), such as
+     * "/.well-known/relaii"; the same request as getSpaceScoped.
+     */
+    suspend fun getPath(path: String): Any = getSpaceScoped(path)
+
+    // The envelope version requestRaw accepts when a response is wrapped as {contract_version, data}.
+    private val CONTRACT_VERSION = "1"
+
+    /**
+     * The base URL as ServerUrls.parse gives it (https, or http on this machine, no trailing
+     * slash); any other address is refused before a request is made.
+     */
+    private fun normalizeBaseUrl(url: String): String =
+        ServerUrls.parse(url) ?: throw ApiException(0, "invalid_server_url", "Enter the Space's HTTPS address.", null, emptySet())
+
+    /** A non-blank string field, or an invalid_response error when the server left it out. */
+    private fun requiredString(name: String, json: JSONObject): String {
+        val value = if (json.isNull(name)) "" else json.optString(name, "")
+        if (value.isBlank()) throw ApiException(0, "invalid_response", "Invalid server response.", null, emptySet())
+        return value
+    }
+
+    /** A non-blank string field, or null. */
+    private fun optionalString(name: String, json: JSONObject): String? =
+        if (json.isNull(name)) null else json.optString(name, "").takeUnless { it.isBlank() }
+
+    /** A signed-in session from a login, MFA or invitation answer: the user and both tokens. */
+    private fun parseSession(data: JSONObject): ServerConnection {
+        val user = data.optJSONObject("user") ?: throw ApiException(0, "invalid_response", "Invalid server response.", null, emptySet())
+        return ServerConnection(ChatUtils.parseUser(user), requiredString("access_token", data), requiredString("refresh_token", data))
+    }
+
+    private fun isValidEmail(email: String): Boolean =
+        Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email.trim())
+
+    /**
+     * The created invitation's object. A code invitation (baseUrl given) gets the address that
+     * opens it on this Space when the server did not send one.
+     */
+    private fun parseCreatedInvitation(baseUrl: String?, json: JSONObject): JSONObject {
+        val invitation = json.optJSONObject("invitation") ?: json
+        val token = optionalString("token", invitation)
+        if (baseUrl != null && token != null && optionalString("url", invitation) == null) {
+            invitation.put("url", "$baseUrl/invitations/" + java.net.URLEncoder.encode(token, "UTF-8"))
+        }
+        return invitation
     }
 }

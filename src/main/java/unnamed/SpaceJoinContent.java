@@ -96,7 +96,7 @@ public final class SpaceJoinContent implements pn0 {
                         // Built once and stored with o0. It is rebuilt only when the empty marker
                         // is read back or viewModel reports a change.
                         if (viewModelChanged || onImeSearch == empty) {
-                            onImeSearch = new ChannelCallbacks(viewModel, searchedState, queryState, resultsState, 5);
+                            onImeSearch = new SearchAction(viewModel, searchedState, queryState, resultsState, 5);
                             composer.o0(onImeSearch);
                         }
                         lz0 keyboardActions = new lz0(null, null, (ln0) onImeSearch, 47);
@@ -604,7 +604,7 @@ public final class SpaceJoinContent implements pn0 {
                         boolean anyChanged = keysChanged | composer.f(watchedState);
                         Object onClick = composer.Q();
                         if (anyChanged || onClick == empty) {
-                            onClick = new ShowMessageFunction(scope, viewModel, room, pair, busyState, this.thirdState, watchedState, extraState);
+                            onClick = new RoomJoinAction(scope, viewModel, room, pair, busyState, this.thirdState, watchedState, extraState);
                             composer.o0(onClick);
                         }
                         bx0.g((an0) onClick, null, enabled, null, null, null, g2.p, composer, 805306368, 506);

@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.CoroutineScope
+import unnamed.SuspendCalls as CoroutineLauncher
 
 /**
  * Joins the call, loads ICE servers, creates media tracks, then starts the session. Any failure

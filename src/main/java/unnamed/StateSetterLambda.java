@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class StateSetterLambda extends Lambda implements Function1 {
     public final int variant;
     public final StateCell holder;

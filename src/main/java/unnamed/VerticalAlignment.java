@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class VerticalAlignment {
+public final class VerticalAlignment implements VerticalAlign {
   public final float bias;
 
   @Override

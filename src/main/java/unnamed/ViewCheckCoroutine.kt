@@ -9,6 +9,7 @@
 package unnamed
 
 import android.view.textclassifier.TextClassifier
+import kotlin.coroutines.Continuation
 
 class ViewCheckCoroutine(
     val holder: TextClassifierHolder,

@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.view.ViewParent;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewParentGetter extends FunctionReference implements Function1 {
     /**

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class WrappingModifier implements Modifier {
     public final Function1 transform;
     public final Modifier modifier;

@@ -46,6 +46,7 @@ import unnamed.SystemBarsStyler;
 import unnamed.CallIntent;
 import unnamed.Api28BarsStyler;
 import unnamed.MutableState;
+import unnamed.AtomicState;
 import unnamed.AbstractRequest;
 import unnamed.TypingExpiryTask;
 import unnamed.Api29BarsStyler;
@@ -253,7 +254,7 @@ public final class MainActivity extends BaseActivity {
               }
               CallNotificationData data =
                   new CallNotificationData(title, model.resolveRoomTitle(invite), invite.media.equals("video"));
-              MutableState mutableState = MetricsStore.minValues;
+              AtomicState mutableState = MetricsStore.values;
               Object current;
               Map updated;
               do {

@@ -45,6 +45,7 @@ import unnamed.CallInvite;
 import unnamed.CallNotifications;
 import unnamed.CallOngoing;
 import unnamed.CallPayload;
+import unnamed.CallSignal;
 import unnamed.ChatUtils;
 import unnamed.CollectionUtils;
 import unnamed.CompatNotificationBuilder;
@@ -114,7 +115,7 @@ public final class RelaiiMessagingService extends FirebaseMessagingService {
         // A call push never falls through to the message notification path: both the decoded and
         // the undecodable case return.
         if (type != null && !StringUtils.isBlank(type)) {
-            final CallPayload call = decodeCall(message.getData());
+            final CallSignal call = decodeCall(message.getData());
             if (call != null) {
                 final String previewBody = message.getData().get("body");
                 // The "body" value is preferred over "title" as the text attached to the call.
@@ -521,7 +522,7 @@ public final class RelaiiMessagingService extends FirebaseMessagingService {
      * Reads the call id, account, room and type from the push data and builds a CallPayload from
      * them, or returns null when there is no call to act on.
      */
-    private static CallPayload decodeCall(HashMap<String, String> values) {
+    private static CallSignal decodeCall(HashMap<String, String> values) {
         // Blank values count as absent; an unknown type yields no call.
         String callId = values.get("call");
         if (callId == null || StringUtils.isBlank(callId)) {

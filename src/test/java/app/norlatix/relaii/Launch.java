@@ -1,0 +1,98 @@
+package app.norlatix.relaii;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import unnamed.ComposeHost;
+import unnamed.LayoutNode;
+
+/**
+ * The README's start command: launches MainActivity as Android starts it (optionally with a VIEW
+ * intent for -Dlaunch.url), applies the steps of -Dlaunch.steps as a user would and prints the
+ * screen after launch and after each step. Steps are separated by '|':
+ * "type:LABEL=TEXT" types TEXT into the field labelled LABEL, "press:TEXT" presses the button
+ * showing TEXT, "wait:MS" lets MS milliseconds of background work finish, "restart" stops and
+ * starts the activity again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+
+  @Test
+  public void run() throws Exception {
+    String url = System.getProperty("launch.url", "");
+    String steps = System.getProperty("launch.steps", "");
+    Intent intent = new Intent(Intent.ACTION_MAIN);
+    if (!url.isEmpty()) {
+      intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+    }
+    Class<? extends Activity> main =
+        Class.forName("app.norlatix.relaii.MainActivity").asSubclass(Activity.class);
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(main, intent).setup();
+    settle(1000);
+    print("launch");
+    for (String step : steps.split("\\|")) {
+      if (step.isBlank()) {
+        continue;
+      }
+      apply(controller, step.trim());
+      settle(step.startsWith("wait:") ? Long.parseLong(step.substring(5).trim()) : 1000);
+      print(step.trim());
+    }
+  }
+
+  static void apply(ActivityController<? extends Activity> controller, String step) {
+    if (step.startsWith("type:")) {
+      String spec = step.substring(5);
+      int eq = spec.indexOf('=');
+      field(spec.substring(0, eq)).onValueChange.g(spec.substring(eq + 1));
+    } else if (step.startsWith("press:")) {
+      button(step.substring(6)).onClick.a();
+    } else if (step.equals("restart")) {
+      controller.pause().stop().restart().start().resume();
+    } else if (!step.startsWith("wait:")) {
+      throw new IllegalArgumentException("Unknown step: " + step);
+    }
+  }
+
+  static LayoutNode field(String label) {
+    for (LayoutNode node : ComposeHost.current.root.flatten()) {
+      if (node.field && label.equals(node.label)) {
+        return node;
+      }
+    }
+    throw new AssertionError("No field labelled \"" + label + "\" on the screen:\n" + ComposeHost.current.dump());
+  }
+
+  static LayoutNode button(String text) {
+    for (LayoutNode node : ComposeHost.current.root.flatten()) {
+      if (node.onClick != null && node.enabled && node.allText().equals(text)) {
+        return node;
+      }
+    }
+    throw new AssertionError("No enabled button \"" + text + "\" on the screen:\n" + ComposeHost.current.dump());
+  }
+
+  /** Runs the main looper and lets background work (network, coroutines) finish for up to ms. */
+  static void settle(long ms) throws InterruptedException {
+    long end = System.currentTimeMillis() + ms;
+    do {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      Thread.sleep(50);
+    } while (System.currentTimeMillis() < end);
+    shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  static void print(String after) {
+    System.out.println("==== screen after " + after + " ====");
+    System.out.print(ComposeHost.current.dump());
+  }
+}

@@ -1,0 +1,7 @@
+/* Stand-in: the Compose composer's companion under a readable name; the empty-slot marker. */
+package unnamed;
+
+public final class ComposerDefaults {
+    public static final EmptyMarker empty = EmptyMarker.INSTANCE;
+    public static final EmptyMarker EMPTY = EmptyMarker.INSTANCE;
+}

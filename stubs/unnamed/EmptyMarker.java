@@ -1,0 +1,14 @@
+/* Stand-in: the Compose composer's empty-slot marker, one object under every name the files compare with. */
+package unnamed;
+
+public final class EmptyMarker implements hb, ComposerSlot, EmptyValue {
+    public static final EmptyMarker INSTANCE = new EmptyMarker();
+
+    private EmptyMarker() {
+    }
+
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

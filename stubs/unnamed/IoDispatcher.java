@@ -1,0 +1,14 @@
+/*
+ * Stand-in for kotlinx's IO dispatcher object: IoDispatcher.INSTANCE is the real Dispatchers.IO.
+ */
+package unnamed;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+public final class IoDispatcher {
+    public static final CoroutineDispatcher INSTANCE = Dispatchers.getIO();
+
+    private IoDispatcher() {
+    }
+}

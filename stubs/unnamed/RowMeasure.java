@@ -1,0 +1,5 @@
+/* Stand-in: a readable name of a Compose layout measure policy type (see UiKit.Policy). */
+package unnamed;
+
+public interface RowMeasure extends MeasurePolicy {
+}

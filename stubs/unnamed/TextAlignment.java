@@ -1,0 +1,20 @@
+/* Stand-in for Compose text's TextAlign under a readable name (1 left, 2 right, 3 center, 4 justify, 5 start, 6 end). */
+package unnamed;
+
+public final class TextAlignment {
+    public final int value;
+
+    public TextAlignment(int value) {
+        this.value = value;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof TextAlignment && ((TextAlignment) o).value == value;
+    }
+
+    @Override
+    public int hashCode() {
+        return value;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Compose UI's LayoutDirection (Ltr, Rtl) under a readable name. */
+package unnamed;
+
+public enum TextOverflowMode {
+    Ltr,
+    Rtl
+}

@@ -1,0 +1,5 @@
+/* Stand-in: a name of the Compose composer; see RenderContext. */
+package unnamed;
+
+public abstract class UiComposer extends Composer {
+}

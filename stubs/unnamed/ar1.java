@@ -1,0 +1,5 @@
+/* Stand-in: a type name of the Compose composition-local map (HashPersistentMap). */
+package unnamed;
+
+public interface ar1 {
+}

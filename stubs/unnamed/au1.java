@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Compose's CompositionLocal (under its obfuscated name): the key of a
+ * composition-local map, with the value read when nothing provides one.
+ */
+package unnamed;
+
+public class au1 {
+    public final an0 defaultFactory;
+
+    public au1(an0 defaultFactory) {
+        this.defaultFactory = defaultFactory;
+    }
+
+    public Object defaultValue() {
+        return defaultFactory == null ? null : defaultFactory.a();
+    }
+}
