@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public class HorizontalAlign extends bl implements pn0, SuspendFunction2 {
+public class HorizontalAlign extends bl implements pn0 {
     public HorizontalAlign(float bias) {
         super(bias);
     }
@@ -19,8 +19,4 @@ public class HorizontalAlign extends bl implements pn0, SuspendFunction2 {
         return layoutDirection == TextOverflowMode.Rtl ? (Integer) size : 0;
     }
 
-    @Override
-    public Object invoke(Object size, Object layoutDirection) {
-        return e(size, layoutDirection);
-    }
 }

@@ -162,6 +162,11 @@ public abstract class RenderContext {
         endCurrentGroup();
     }
 
+    /** Ends a group; with true it also ends the node that the group holds (as q). */
+    public final void endReplaceGroup(boolean isNode) {
+        q(isNode);
+    }
+
     public final void endReplaceableGroup() {
         endCurrentGroup();
     }
@@ -232,6 +237,10 @@ public abstract class RenderContext {
         return true;
     }
 
+    public final boolean shouldExecute(int parametersChanged, boolean mustRun) {
+        return true;
+    }
+
     public final boolean shouldRender(int parametersChanged, boolean mustRun) {
         return true;
     }
@@ -248,6 +257,9 @@ public abstract class RenderContext {
     }
 
     public final void skipToGroupEnd() {
+    }
+
+    public final void skipToGroupEnding() {
     }
 
     public final void skipRender() {
@@ -396,6 +408,10 @@ public abstract class RenderContext {
         LayoutNode node = LayoutNode.create(factory);
         nodes.get(nodes.size() - 1).children.add(node);
         nodes.add(node);
+    }
+
+    public final void inject(Object factory) {
+        k(factory);
     }
 
     public final void createNode(Object factory) {

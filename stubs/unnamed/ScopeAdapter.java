@@ -18,6 +18,7 @@ public final class ScopeAdapter implements CoroutineScope, CoroutineScope2, Task
 
     /** A scope over context, adding a fresh Job when context has none. */
     public static ScopeAdapter of(CoroutineContext context) {
+        context = ContextView.unwrap(context);
         if (context.get(Job.Key) == null) {
             context = context.plus(JobKt.Job(null));
         }

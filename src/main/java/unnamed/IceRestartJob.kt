@@ -4,6 +4,7 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import org.webrtc.PeerConnection
 import kotlin.coroutines.cancellation.CancellationException
+import unnamed.SuspendCalls as CloseUtils
 
 private suspend fun CoroutineScope.iceRestartJob(initialAttempt: Int, peerId: String, session: CallSession) {
     var attempt = initialAttempt

@@ -3,6 +3,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 import org.json.JSONObject
 import unnamed.SuspendCalls as CoroutineLauncher
+import kotlinx.coroutines.delay
 
 // Retries every 10 seconds until the ICE servers could be loaded and parsed.
 internal suspend fun CallSession.scheduleIceServers(delayMs: Long) {

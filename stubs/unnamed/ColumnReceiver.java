@@ -1,0 +1,5 @@
+/* Stand-in: a readable name of Compose foundation's ColumnScope type. */
+package unnamed;
+
+public interface ColumnReceiver {
+}
