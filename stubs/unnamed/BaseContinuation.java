@@ -17,7 +17,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 public abstract class BaseContinuation extends CoroutineFrame implements CoroutineContinuation {
-    /** Number of arguments the body takes as a function (receiver and continuation count). */
+    /** Number of arguments the body takes as a function (-1 for the frame of a suspending call). */
     private final int arity;
 
     protected BaseContinuation(int arity, Continuation<Object> completion) {
@@ -67,13 +67,5 @@ public abstract class BaseContinuation extends CoroutineFrame implements Corouti
     /** The coroutine context this body runs in (its completion's). */
     public final CoroutineContext context() {
         return getContext();
-    }
-
-    public final Continuation<Object> getCompletion() {
-        return completion;
-    }
-
-    public int getArity() {
-        return arity;
     }
 }

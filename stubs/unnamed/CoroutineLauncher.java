@@ -1,6 +1,7 @@
 /*
  * Stand-in for kotlinx.coroutines.BuildersKt (launch) as the app code calls it, plus the other static
- * helpers that were merged under this name.
+ * helpers that were merged under this name (a shared-flow factory, a time difference, and Compose's
+ * space-between arrangement).
  *
  * launch(scope, context, block, mask) is kotlinx's launch$default: bit 0 of mask means "no context given"
  * (EmptyCoroutineContext), bit 1 means "start as usual" (CoroutineStart.DEFAULT); with bit 1 clear the
@@ -22,6 +23,7 @@ import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class CoroutineLauncher {
     private CoroutineLauncher() {
@@ -63,6 +65,44 @@ public final class CoroutineLauncher {
             }
         }
         return block.invoke(adapted, completion);
+    }
+
+    /**
+     * MutableSharedFlow$default as the code calls it: mask bits 1 and 4 leave replay (0) and the overflow
+     * policy (SUSPEND) at their defaults. The lowered call kept no value for the extra buffer, so it gets
+     * the size kotlinx uses for a buffered channel (64): events sent with tryEmit wait there for slow
+     * collectors instead of being refused.
+     */
+    public static <T> SharedBuffer<T> createBuffer(int mask, Object unused) {
+        return new SharedBuffer<T>(0, 64, BufferOverflow.SUSPEND);
+    }
+
+    /** first - second: how far first lies after second (negative when it lies before). */
+    public static long difference(long first, long second) {
+        return first - second;
+    }
+
+    /**
+     * Arrangement.SpaceBetween: places children of the given sizes along totalSize with equal gaps, the
+     * first at the start and the last at the end (a single child at the start). reverseInput walks the
+     * children from the last one, as a right-to-left row does. Positions go to outPositions.
+     */
+    public static void arrange(int totalSize, int[] sizes, int[] outPositions, boolean reverseInput) {
+        int count = sizes.length;
+        if (count == 0) {
+            return;
+        }
+        int consumed = 0;
+        for (int size : sizes) {
+            consumed += size;
+        }
+        float gap = (totalSize - consumed) / (float) Math.max(count - 1, 1);
+        float current = reverseInput && count == 1 ? gap : 0f;
+        for (int step = 0; step < count; step++) {
+            int index = reverseInput ? count - 1 - step : step;
+            outPositions[index] = Math.round(current);
+            current += sizes[index] + gap;
+        }
     }
 
     @SuppressWarnings("unchecked")

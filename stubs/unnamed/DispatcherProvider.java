@@ -1,6 +1,6 @@
 /*
  * Stand-in for kotlinx.coroutines.Dispatchers as the app code reads it: main is the Main dispatcher
- * (MainDispatcher, over the Android main Looper), dispatcher is Dispatchers.Default (background work
+ * (kotlinx-coroutines-android's, over the Android main Looper), dispatcher is Dispatchers.Default (background work
  * such as creating media tracks).
  */
 package unnamed;
@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class DispatcherProvider {
-    public static final MainCoroutineDispatcher main = MainDispatcher.INSTANCE;
+    public static final MainCoroutineDispatcher main = Dispatchers.getMain();
     public static final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
 
     private DispatcherProvider() {

@@ -2,7 +2,8 @@
  * The suspending side of CoroutineLauncher (stand-in for kotlinx.coroutines' launch/withContext as the
  * Kotlin files call them under the CoroutineLauncher name). A suspend function can only be declared in
  * Kotlin, so these live here; the Kotlin files that call CoroutineLauncher.withContext/switchContext
- * import this object under that name. Everything hands on to kotlinx.coroutines.
+ * (and CloseUtils.awaitMillis) import this object under that name. Everything hands on to
+ * kotlinx.coroutines.
  */
 package unnamed
 
@@ -25,6 +26,12 @@ object SuspendCalls {
     @JvmStatic
     suspend fun <T> switchContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
+
+    /** Suspends for timeMillis (kotlinx delay), under the name CloseUtils.awaitMillis. */
+    @JvmStatic
+    suspend fun awaitMillis(timeMillis: Long) {
+        kotlinx.coroutines.delay(timeMillis)
+    }
 
     /** Runs block with receiver in the calling coroutine and returns its value. */
     @JvmStatic

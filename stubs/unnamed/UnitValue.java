@@ -16,6 +16,9 @@ public final class UnitValue {
     public static final UnitValue instance = INSTANCE;
     public static final UnitValue Default = INSTANCE;
 
+    /** The text unit types in the order their packed codes count (unspecified, sp, em). */
+    public static final UnitType[] TYPES = {UnitType.UNSPECIFIED, UnitType.SP, UnitType.EM};
+
     /** Packed text unit: type in the high bits, float value bits in the low 32 bits. */
     public final long packed;
 

@@ -426,7 +426,7 @@ public final class MainActivity extends BaseActivity {
           MeetingLink link = null;
           URI uri = new URI(string3);
           String rawQuery = uri.getRawQuery();
-          List<String> pairs = StringUtils.split(rawQuery == null ? "" : rawQuery, new char[]{}, 6);
+          List<String> pairs = StringUtils.split(rawQuery == null ? "" : rawQuery, new char[]{'&'}, 6);
           List<String> nonEmptyPairs = new ArrayList<>();
           for (String pair : pairs) {
             if (pair.length() > 0) {
@@ -437,7 +437,7 @@ public final class MainActivity extends BaseActivity {
           int capacity = mapCapacity >= 16 ? mapCapacity : 16;
           Map<String, String> params = new LinkedHashMap<>(capacity);
           for (int index = 0; index < nonEmptyPairs.size(); index++) {
-            List<String> keyValue = StringUtils.split(nonEmptyPairs.get(index), new char[]{}, 2);
+            List<String> keyValue = StringUtils.split(nonEmptyPairs.get(index), new char[]{'='}, 2);
             params.put(URLDecoder.decode(keyValue.get(0), "UTF-8"),
                 URLDecoder.decode(1 < keyValue.size() ? keyValue.get(1) : "", "UTF-8"));
           }
@@ -460,7 +460,7 @@ public final class MainActivity extends BaseActivity {
             }
           } else if ((IntParser.matches(uri.getScheme(), "https") || IntParser.matches(uri.getScheme(), "http"))
               && uri.getHost() != null && uri.getUserInfo() == null) {
-            List<String> pathParts = StringUtils.split(uri.getPath(), new char[]{}, 6);
+            List<String> pathParts = StringUtils.split(uri.getPath(), new char[]{'/'}, 6);
             List<String> segments = new ArrayList<>();
             for (String part : pathParts) {
               if (!StringUtils.isBlank(part)) {
