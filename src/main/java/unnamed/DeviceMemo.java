@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class DeviceMemo {
+public class DeviceMemo {
     public final long at;
     public final String token;
     public final String device;

@@ -18,7 +18,7 @@ class ServerConnectJob(
         viewModel.setDraft(serverName.trim())
         // The login is remembered from the flows just set, so it is stored even if the connection
         // later fails.
-        viewModel.accountStore.rememberLogin(viewModel.searchQueryFlow.value, viewModel.draftFlow.value)
+        viewModel.accountStore.saveLastLogin(viewModel.searchQueryFlow.value as String, viewModel.draftFlow.value as String)
         try {
             CallController.requireHttps(viewModel, serverUrl)
             val refreshLocks = SpaceApiClient.refreshLocks

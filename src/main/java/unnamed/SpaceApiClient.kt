@@ -29,7 +29,7 @@ class SpaceApiClient(private val keyStore: SecurePrefs) {
          * Lives in the companion, so every client instance shares it; the key is
          * "baseUrl|sessionKey", and getOrPut creates a Mutex the first time a pair is seen.
          */
-        private val refreshLocks = ConcurrentHashMap<String, Mutex>()
+        @JvmField val refreshLocks = ConcurrentHashMap<String, Mutex>()
 
         private fun buildUrl(path: String, baseUrl: String, query: Map<String, String?>): String {
             val cleanPath = if (path.startsWith("/")) path else "/$path"

@@ -1,0 +1,48 @@
+/* Stand-in for Compose's Updater helpers under a readable name: set / update put a value on the node being composed, applyKeyHash / setKeyHash / updateHash its key hash, init / runUpdate / applyUpdate / update(composer, updater) run a no-value update. */
+package unnamed;
+
+public final class AccountSwitcher {
+    private AccountSwitcher() {
+    }
+
+    public static void set(Object composer, Object setter, Object value) {
+        UiKit.update(composer, setter, value);
+    }
+
+    public static void update(Object composer, Object setter, Object value) {
+        UiKit.update(composer, setter, value);
+    }
+
+    public static void update(Object composer, Object updater) {
+        UiKit.apply(composer, updater);
+    }
+
+    public static void applyKeyHash(Object composer, int keyHash, Object setter) {
+        UiKit.update(composer, setter, keyHash);
+    }
+
+    public static void setKeyHash(Object composer, int keyHash, Object setter) {
+        UiKit.update(composer, setter, keyHash);
+    }
+
+    public static void updateHash(Object composer, int keyHash, Object setter) {
+        UiKit.update(composer, setter, keyHash);
+    }
+
+    public static void updateKeyHash(int keyHash, Object composer, Object setter, Object composer2, Object updater) {
+        UiKit.update(composer, setter, keyHash);
+        UiKit.apply(composer2, updater);
+    }
+
+    public static void init(Object composer, Object updater) {
+        UiKit.apply(composer, updater);
+    }
+
+    public static void runUpdate(Object composer, Object updater) {
+        UiKit.apply(composer, updater);
+    }
+
+    public static void applyUpdate(Object composer, Object updater) {
+        UiKit.apply(composer, updater);
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in: a readable name of a no-argument callback type (a click); see ActionCallback. */
+package unnamed;
+
+public interface Action extends ActionCallback {
+}

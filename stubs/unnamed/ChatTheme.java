@@ -1,0 +1,5 @@
+/* Stand-in: a readable name of Compose foundation's fill modifier element type (the values are gi0). */
+package unnamed;
+
+public interface ChatTheme extends Modifier2 {
+}

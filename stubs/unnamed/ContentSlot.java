@@ -1,0 +1,36 @@
+/*
+ * Stand-in for a one-argument function type under a readable name (value callbacks, semantics and
+ * draw blocks). Its classes name their one method invoke, dispatch, apply, draw or process;
+ * whichever a class declares is the function, and every other name (and ln0's g) calls it.
+ */
+package unnamed;
+
+public interface ContentSlot extends ln0 {
+    String[] NAMES = {"invoke", "dispatch", "apply", "draw", "process"};
+
+    @Override
+    default Object invoke(Object arg) {
+        return UiKit.callDeclared(this, NAMES, arg);
+    }
+
+    default Object dispatch(Object arg) {
+        return invoke(arg);
+    }
+
+    default Object apply(Object arg) {
+        return invoke(arg);
+    }
+
+    default Object draw(Object arg) {
+        return invoke(arg);
+    }
+
+    default Object process(Object arg) {
+        return invoke(arg);
+    }
+
+    @Override
+    default Object g(Object arg) {
+        return invoke(arg);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Material's LocalColorScheme under a readable name: key holds the colour scheme
+ * (the light one when none is provided).
+ */
+package unnamed;
+
+public final class LocalColor {
+    private LocalColor() {
+    }
+
+    public static final UiKit.Local key = new UiKit.Local("LocalColorScheme", TextStyle::light);
+}

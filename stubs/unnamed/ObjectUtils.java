@@ -1,0 +1,61 @@
+/*
+ * Stand-in for kotlin.jvm.internal.Intrinsics (the equality and comparison helpers compiled Kotlin calls)
+ * as the code calls it from Java, plus Compose helpers merged under this name. The Intrinsics members
+ * hand on to the real kotlin stdlib.
+ */
+package unnamed;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ObjectUtils {
+    private ObjectUtils() {
+    }
+
+    /** Kotlin ==: equal, or both null. */
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Same as areEqual. */
+    public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Same as areEqual. */
+    public static boolean equals(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Same as areEqual. */
+    public static boolean equalsSafe(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Same as areEqual, under a short name. */
+    public static boolean l(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Negative, zero or positive as first is below, equal to or above second. */
+    public static int compare(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    /** Same as compare. */
+    public static int compareInts(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
+
+    // ---- Compose helpers merged under this name (they build on the Compose stand-in, UiKit) ----
+
+    /** Surface(onClick, modifier, enabled, shape, color, border, content): a clickable surface. */
+    public static void Surface(Object onClick, Object modifier, boolean enabled, Object shape, Object color,
+            Object border, Object content, Object composer, int changed, int defaults) {
+        UiKit.button(composer, onClick, modifier, UiKit.given(defaults, 2) ? enabled : true, content);
+    }
+
+    /** Modifier.fillMaxWidth(). */
+    public static UiModifier fillModifier() {
+        return of2.a;
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for Material's LocalTypography under an obfuscated name: a, defaulting to the standard Typography. */
+package unnamed;
+
+public final class ku2 {
+    private ku2() {
+    }
+
+    public static final UiKit.Local a = new UiKit.Local("LocalTypography", iu2::new);
+}
