@@ -5,6 +5,9 @@
 package unnamed;
 
 public final class CommonHelpers {
+    /** The account kind (Account.kind) whose calls only ring: a guest is never shown an ongoing call. */
+    public static final String RINGLESS_KIND = "guest";
+
     private CommonHelpers() {
     }
 

@@ -1,15 +1,17 @@
 /*
  * Stand-in for Compose's composable lambda (the object that the compiler wraps a composable
  * lambda in): a group key, the lambda, and calls that run the lambda inside its own group.
+ * It is pz (the obfuscated name) under a readable name.
  */
 package unnamed;
 
-public final class ContentPainter implements pn0, SuspendFunction2 {
+public final class ContentPainter extends pz implements pn0, SuspendFunction2 {
     public final int key;
     public final Object content;
     public final boolean tracked;
 
     public ContentPainter(int key, Object content, boolean tracked) {
+        super(key, content, tracked);
         this.key = key;
         this.content = content;
         this.tracked = tracked;

@@ -29,6 +29,11 @@ public interface ContentSlot extends ln0 {
         return invoke(arg);
     }
 
+    /** The slot as composable content that takes one value: (value, composer, changed). */
+    default Object invoke(Object value, Object composer, Object changed) {
+        return UiKit.callDeclared(this, NAMES, value, composer, changed);
+    }
+
     @Override
     default Object g(Object arg) {
         return invoke(arg);

@@ -30,9 +30,17 @@ public final class LayoutNode {
     public an0 onClick;
     public boolean enabled = true;
     public final Map<String, Object> props = new LinkedHashMap<>();
+    /** What the node is attached to (its owner and outermost coordinator); none in the stand-in. */
+    public NodeOwner owner;
+    /** The node's semantics state (hidden or not); null counts as visible. */
+    public LayoutState state;
 
     public LayoutNode(Object factory) {
         this.factory = factory;
+    }
+
+    public LayoutState getState() {
+        return state;
     }
 
     public static LayoutNode create(Object factory) {

@@ -432,6 +432,11 @@ public abstract class RenderContext {
         endCurrentGroup();
     }
 
+    /** Puts value (a group's key hash) on the current node through key (MathUtils.startGroupWithKey). */
+    public final void recordKey(GroupKey key, int value) {
+        key.set(currentNode(), value);
+    }
+
     /** The node that the open node group created. */
     public final LayoutNode currentNode() {
         return nodes.get(nodes.size() - 1);

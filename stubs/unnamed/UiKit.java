@@ -503,7 +503,7 @@ public final class UiKit {
     }
 
     /** The scope object passed to row-scoped content (button content, rows). */
-    public static final class RowScopeValue implements ColumnReceiver {
+    public static final class RowScopeValue implements ColumnReceiver, RowScope, ButtonContentScope {
         public static final RowScopeValue INSTANCE = new RowScopeValue();
 
         private RowScopeValue() {

@@ -14,4 +14,9 @@ public class au1 {
     public Object defaultValue() {
         return defaultFactory == null ? null : defaultFactory.a();
     }
+
+    /** This local with value, for a provider (CompositionLocalProvider) to give its content. */
+    public ProvidedLocal provides(Object value) {
+        return new ProvidedLocal(this, value);
+    }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for two small helpers under one obfuscated name: r sets a node's compound key hash and
  * applies a reused node in one call (the Updater pair qy0.o then qy0.w); v and h join three
- * strings (Kotlin's string templates).
+ * strings (Kotlin's string templates); e makes the exception of a failed state check.
  */
 package unnamed;
 
@@ -25,5 +25,10 @@ public final class ds1 {
     /** "<prefix><a><middle><b>" for two numbers, as the protocol error texts are built. */
     public static String f(int a, int b, String prefix, String middle) {
         return prefix + a + middle + b;
+    }
+
+    /** The exception a failed state precondition throws (thrown by the caller). */
+    public static IllegalStateException e(String message) {
+        return new IllegalStateException(message);
     }
 }

@@ -1,7 +1,9 @@
 /*
  * Stand-in for Compose foundation's clickable / selectable modifiers and Box, with two content
  * lambdas, merged under one obfuscated name: m clickable, I selectable, b Box, d Dialog; p is the
- * content of the single action button of SpaceJoinContent (mode 2).
+ * content of the single action button of SpaceJoinContent (mode 2). F, g and f serve modifier-node
+ * traversals: the layout node of a node, popping a traversal stack, pushing child layout nodes;
+ * D and E give a node's coordinator and its layout node's coordinates.
  */
 package unnamed;
 
@@ -39,6 +41,48 @@ public final class g2 {
         node.props.put("onDismiss", UiKit.click(onDismissRequest));
         UiKit.content2(content, composer, 0);
         UiKit.close(composer);
+    }
+
+    /** requireLayoutNode: the layout node whose chain holds node (it must be attached). */
+    public static t01 F(Object node) {
+        vb1 self = ((vb1) node).e;
+        if (self.coordinator == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return self.coordinator.layoutNode;
+    }
+
+    /** requireCoordinator(kind): the coordinator of node (it must be attached); kind is the node kind asked for. */
+    public static ng D(Object node, int kind) {
+        vb1 self = ((vb1) node).e;
+        if (self.coordinator == null) {
+            throw new IllegalStateException("Cannot obtain node coordinator. Is the Modifier.Node attached?");
+        }
+        return self.coordinator;
+    }
+
+    /** requireLayoutCoordinates: the coordinates of the layout node whose chain holds node. */
+    public static ng E(Object node) {
+        return F(node).K.c;
+    }
+
+    /** Pops the last node of a traversal stack, or null when there is no stack or it is empty. */
+    public static vb1 g(ce1 stack) {
+        if (stack == null || stack.g == 0) {
+            return null;
+        }
+        return (vb1) stack.k(stack.g - 1);
+    }
+
+    /**
+     * Pushes the head node of each child layout node of node's layout node onto stack, last child
+     * first, so that popping visits the children in order.
+     */
+    public static void f(ce1 stack, vb1 node) {
+        java.util.ArrayList<t01> children = F(node).children;
+        for (int i = children.size() - 1; i >= 0; i--) {
+            stack.b(children.get(i).K.f);
+        }
     }
 
     /** The scope a Box passes to its content. */

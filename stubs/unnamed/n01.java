@@ -1,7 +1,7 @@
 /*
  * Stand-in for small helpers merged under one obfuscated name: m and l make text units (sp, em),
  * A updates a composable's changed flags for a restart call, o tells whether an XML element has
- * an attribute in the android namespace.
+ * an attribute in the android namespace, B reads a motion-scheme token's animation spec.
  */
 package unnamed;
 
@@ -32,6 +32,11 @@ public final class n01 {
      */
     public static int A(int flags) {
         return flags;
+    }
+
+    /** The animation spec of a motion-scheme token (the standard scheme's spring for it). */
+    public static jc1.Spring B(jc1 token, Object composer) {
+        return new jc1.Spring(token.dampingRatio, token.stiffness);
     }
 
     /** Whether the element at parser has attribute name (android namespace). */

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Compose's Updater functions under an obfuscated name: x sets a value on the
- * current node, o sets the compound key hash, w applies a reused node.
+ * current node, o sets the compound key hash, w applies a reused node. The same obfuscated name
+ * holds a, DisposableEffect with three keys.
  */
 package unnamed;
 
@@ -21,5 +22,13 @@ public final class qy0 {
     /** Applies a reused node; nothing is reused here. */
     public static void w(Object composer, q6 apply) {
         apply.e(((RenderContext) composer).currentNode(), null);
+    }
+
+    /**
+     * DisposableEffect(key1, key2, key3, effect): runs effect (with the effect scope) the first
+     * time and again, after running the disposer it returned last, whenever a key changes.
+     */
+    public static void a(Object key1, Object key2, Object key3, ln0 effect, Object composer, int changed) {
+        ComposeUtils.disposableEffect(java.util.Arrays.asList(key1, key2, key3), effect, composer);
     }
 }

@@ -7,7 +7,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public final class yd implements CharSequence {
+public class yd implements CharSequence {
     public final String text;
     public final List<Object> spans;
 

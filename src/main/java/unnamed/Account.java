@@ -28,6 +28,11 @@ public final class Account {
     public final String sessionToken;
     public final String label;
     public final String address;
+    /**
+     * The kind of account. Every account signed in here is a member of its Space; a guest
+     * (CommonHelpers.RINGLESS_KIND) would only be rung, never shown an ongoing call.
+     */
+    public final String kind = "member";
 
     public Account(String id, String serverUrl, String serverId, String displayName, String username, String userId,
             String logoUrl) {

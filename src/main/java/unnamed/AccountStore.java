@@ -85,7 +85,7 @@ public final class AccountStore {
      * A malformed "accounts" value yields an empty list rather than an exception, and the stored
      * value is left unchanged.
      */
-    public List getAccounts() {
+    public List<Account> getAccounts() {
         String json = prefs.getString("accounts", null);
         if (json != null) {
             Object result;
@@ -103,13 +103,13 @@ public final class AccountStore {
             }
             // One bad element discards the whole list, not just that entry.
             if (result instanceof FailedResult) {
-                return EmptyListValue.EMPTY;
+                return (List) EmptyListValue.EMPTY;
             }
             return (List) result;
         }
         // Fall back to the older single-account entry and migrate it.
         String json2 = prefs.getString("account", null);
-        if (json2 == null) return EmptyListValue.EMPTY;
+        if (json2 == null) return (List) EmptyListValue.EMPTY;
         Object result2;
         try {
             JSONObject obj2 = new JSONObject(json2);
@@ -119,12 +119,12 @@ public final class AccountStore {
             result2 = new FailedResult(th2);
         }
         Account account = (Account) (result2 instanceof FailedResult ? null : result2);
-        if (account == null) return EmptyListValue.EMPTY;
+        if (account == null) return (List) EmptyListValue.EMPTY;
         // Migration writes the single account as a one-item list and makes it active. saveAccounts
         // also removes "account", so this fallback runs only once per older entry.
         List accounts = CallUiUtils.singletonListOf(account);
         saveAccounts(account.id, accounts);
-        return CallUiUtils.singletonListOf(account);
+        return (List) CallUiUtils.singletonListOf(account);
     }
 
     /**

@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
  * kind is read only by toString here: 2 and 8 give fixed names, any other value the default Object
  * text.
  */
-public class AppUtils implements TypefaceProvider, ArrangementSpec, MetricProvider, ComposableCallback, ClientMetricsSetting, LayoutRenderer, ExecutorProvider, Dispatcher {
+public class AppUtils implements TypefaceProvider, ArrangementSpec, MetricProvider, ComposableCallback, ClientMetricsSetting, LayoutRenderer, ValueSupplier, Dispatcher {
     public final int kind;
 
     public AppUtils(int i) {

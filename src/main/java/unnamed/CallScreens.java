@@ -2490,6 +2490,11 @@ public abstract class CallScreens {
         }
     }
 
+    /** KeepScreenAwake under the name its restart block (ShowMessageFunction kind 1) calls. */
+    public static final void ViewHost(int changed, Composer composer) {
+        KeepScreenAwake(changed, (f10) composer);
+    }
+
     public static final void MeetingInProgressStrip(RoomViewModel viewModel, CallPayload call, f10 composer,
             int changed) {
         composer.f0(-1564453104);

@@ -893,7 +893,7 @@ abstract class CallUiUtils {
 
         @JvmStatic
         fun withClickHandler(modifier: wb1, factory: qn0): wb1 {
-            return modifier.c(x00(factory))
+            return modifier.c(ComposedElement(factory))
         }
 
         @JvmStatic

@@ -118,7 +118,7 @@ object ChatUtils {
             val nid = ongoingCall.key
             // The notification is keyed by the tag "relaii-call" plus the hash of the call key.
             // Posting code must use the same pair, or this cancel will miss it.
-            context.getSystemService(NotificationManager::class.java).cancel("relaii-call", nid.hashCode())
+            context.getSystemService(NotificationManager::class.java)!!.cancel("relaii-call", nid.hashCode())
             CallRegistry.remove(ongoingCall.key)
             return
         }
@@ -139,7 +139,7 @@ object ChatUtils {
             val ringUntil = CallMonitorCoroutine.ringUntil(callEvent, account.userId, delayMs) ?: return
             if (CallRegistry.dismissedKeys.state.value.contains(ongoingCall.key)) return
             val nid = ongoingCall.key
-            val active = context.getSystemService(NotificationManager::class.java).activeNotifications
+            val active = context.getSystemService(NotificationManager::class.java)!!.activeNotifications
             for (notification in active) {
                 // Re-posts only while the matching ringing notification is still showing. If the
                 // user already cleared it, the loop finds nothing and the sync ends.

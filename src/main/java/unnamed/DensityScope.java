@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface DensityScope {
+public interface DensityScope extends DensityValues {
 
     float getDensity();
 
@@ -111,5 +111,28 @@ public interface DensityScope {
                     pxToDp(Float.intBitsToFloat((int) (pxSize & 0xffffffffL)))
             );
         }
+    }
+
+    // The same conversions under the names the Kotlin density scopes (ScopedDensity, PointerInputNode)
+    // call them by; each hands on to the conversion above.
+
+    /** A dp size (width high, height low, raw float bits) in px; as dpSizeToPx. */
+    default long toPxSize(long size) {
+        return dpSizeToPx(size);
+    }
+
+    /** A px size in dp; as pxSizeToDp. */
+    default long toDpSize(long size) {
+        return pxSizeToDp(size);
+    }
+
+    /** An sp text unit in px; as spToPx. */
+    default float spToDp(long sp) {
+        return spToPx(sp);
+    }
+
+    /** A dp value as an sp text unit; as pxToTextUnit. */
+    default long pxToSp(float px) {
+        return pxToTextUnit(px);
     }
 }

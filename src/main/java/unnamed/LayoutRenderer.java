@@ -9,7 +9,7 @@ public interface LayoutRenderer {
 
    int getLayer();
 
-   void drawLayer(TreeNode node, long position, ResultList results, int type, boolean inLayer);
+   void drawLayer(LayoutNode node, long position, GraphicsLayer results, int type, boolean inLayer);
 
-   boolean isVisible(TreeNode node);
+   boolean isVisible(LayoutNode node);
 }

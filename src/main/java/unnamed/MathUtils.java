@@ -164,4 +164,49 @@ public abstract class MathUtils {
         System.arraycopy(SEQUENCE, 0, values, 0, count);
         return values;
     }
+
+    public static StringBuilder buildFiveStrings(String first, String second, String third, String fourth, String fifth) {
+        return builderOf(first, second, third, fourth, fifth);
+    }
+
+    public static String appendSuffix(StringBuilder builder, String value, String suffix) {
+        builder.append(value);
+        builder.append(suffix);
+        return builder.toString();
+    }
+
+    public static String appendTwoStrings(StringBuilder builder, String first, String second) {
+        return appendStrings(builder, first, second);
+    }
+
+    public static String buildString(StringBuilder builder, String first, String second) {
+        return appendStrings(builder, first, second);
+    }
+
+    public static String join3(String first, String second, String third) {
+        return concat(first, second, third);
+    }
+
+    // The prefix comes second: concatIntString(7, "Unknown Priority for value ") gives
+    // "Unknown Priority for value 7".
+    public static String concatIntString(int value, String prefix) {
+        return withInt(value, prefix);
+    }
+
+    public static StringBuilder buildWithInt(int value, String prefix, String suffix) {
+        return builderWithInt(value, prefix, suffix);
+    }
+
+    /**
+     * Puts keyHash on the current node through setter, then runs the no-value update on target's
+     * current node.
+     */
+    public static void layoutPair(int keyHash, Object composer, Object setter, Object target, Object update) {
+        NodeUpdater.setHash(composer, keyHash, setter);
+        NodeUpdater.apply(target, update);
+    }
+
+    public static void applyKeyHash(int keyHash, Object composer, Object setter, Object target, Object update) {
+        layoutPair(keyHash, composer, setter, target, update);
+    }
 }

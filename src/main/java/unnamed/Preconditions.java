@@ -19,4 +19,15 @@ public abstract class Preconditions {
     public static void checkIndex(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+    // require(false) { message }: throws IllegalArgumentException.
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+    public static void requireFailed(String message) {
+        throw new IllegalArgumentException(message);
+    }
+    // check(false) { message }: throws IllegalStateException.
+    public static void checkFailed(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -20,9 +20,9 @@ class PushDeviceRegistrar(
     private val securePrefs: SecurePreferences,
 ) {
     private val context = context.applicationContext
-    private val registrationStore = PushRegistrationStore(this.context, securePrefs)
+    internal val registrationStore = PushRegistrationStore(this.context, securePrefs)
     private val deviceSource = AccountStore(this.context, 0)
-    private val httpClient = OkHttpClient.Builder()
+    internal val httpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(20, TimeUnit.SECONDS)
         .build()

@@ -224,8 +224,10 @@ public final class PushRegistrationTask extends SuspendLambdaBase implements Sus
                 case 3: {
                     Exceptions.throwOnFailure(result);
                     RequestBuilder builder = new RequestBuilder(5);
-                    builder.url("https://notifications.service.example/v1/devices/"
-                            .concat(((PendingUnregistration) this.second).deviceId));
+                    // The system property relaii.push.endpoint points the push endpoint elsewhere
+                    // (for example at this machine); the code's URL is the default.
+                    builder.url(System.getProperty("relaii.push.endpoint", "https://notifications.service.example/v1/devices")
+                            .concat("/").concat(((PendingUnregistration) this.second).deviceId));
                     builder.header("Authorization", "Bearer " + (String) this.first);
                     builder.method("DELETE", Environment.EMPTY_REQUEST_BODY);
                     HttpRequest request = builder.build();
@@ -277,7 +279,7 @@ public final class PushRegistrationTask extends SuspendLambdaBase implements Sus
                     JSONObject body = withAccount.put("language", StringChecks.isBlank(language) ? "en" : language)
                             .put("app_target", "android");
                     RequestBuilder builder = new RequestBuilder(5);
-                    builder.url("https://notifications.service.example/v1/devices");
+                    builder.url(System.getProperty("relaii.push.endpoint", "https://notifications.service.example/v1/devices"));
                     String json = body.toString();
                     ContentType contentType = PushDeviceRegistrar.JSON_MEDIA_TYPE;
                     Charset charset = TextCharsets.UTF_8;

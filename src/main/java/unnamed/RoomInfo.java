@@ -79,6 +79,11 @@ public final class RoomInfo {
         return !kind.equals("direct");
     }
 
+    // Whether the signed-in user has joined the room.
+    public boolean isMember() {
+        return joined;
+    }
+
     public boolean isChannel() {
         return kind.equals("channel");
     }

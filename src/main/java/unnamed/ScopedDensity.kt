@@ -19,6 +19,10 @@ class ScopedDensity(
     var mode: EventPass = EventPass.Main
     var continuation: CancellableContinuation<Any?>? = null
 
+    /** The suspended wait (runSuspended) that a timeout fails, or null when none is pending. */
+    val pendingContinuation: CancellableContinuation<Any?>?
+        get() = continuation
+
     override val context: CoroutineContext
         get() = EmptyCoroutineContext
 
@@ -124,7 +128,7 @@ class ScopedDensity(
         }
         // The delayed job times the block out. It is cancelled with CancelTimeout whether the
         // block returns or throws.
-        val job = host.coroutineScope().launch(block = DelayedActionCoroutine(timeMillis, this, null))
+        val job = host.coroutineScope().launch { delayedDensityAction(timeMillis) }
         try {
             return block(this)
         } finally {

@@ -218,6 +218,11 @@ public class SecurePrefs {
         return new SecretKeySpec(bytes, "AES");
     }
 
+    /** The application context a secure store was opened with (the running application before that). */
+    public static Context applicationContext() {
+        return context();
+    }
+
     private static Context context() {
         Context context = appContext;
         if (context != null) return context;

@@ -351,6 +351,8 @@ class SpaceApiClient(private val keyStore: SecurePrefs) {
     suspend fun acceptInvitation(invitationToken: String, body: JSONObject): Any? = parseSession(requestWithRetry("POST", "/invitations/$invitationToken/accept", body = body, authenticated = false))
 
     suspend fun get(path: String, query: Map<String, String?> = emptyMap()): JSONObject = requestWithRetry("GET", path, query)
+    /** The answer to an authenticated GET of path with query, as a call's resource (ICE servers, a keyed fetch) reads it. */
+    suspend fun getResource(path: String, query: Map<String, String?>): Any = get(path, query)
     suspend fun post(path: String, body: JSONObject = JSONObject()): JSONObject = requestWithRetry("POST", path, body = body)
     /**
      * postVoid and delete throw away the result; they pass retry as true, so no Client-Request-Id

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class TextContextMenuData {
+public class TextContextMenuData {
     /**
      * Shared instance with no components, built once at class initialisation.
      */

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ValueHolder extends NodeElement {
+public final class ValueHolder extends ModifierNodeElement<ModifierNode> {
 
     @Override
     public final boolean equals(Object object) {

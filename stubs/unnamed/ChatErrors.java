@@ -1,0 +1,54 @@
+/*
+ * Stand-in for Kotlin stdlib helpers the code calls under one name (checkNotNull, coerceIn, ceil to
+ * int, set plus / minus, Reader.readText); each hands on to the stdlib or java.lang.Math.
+ */
+package unnamed;
+
+import java.io.Reader;
+import java.util.Set;
+
+public final class ChatErrors {
+    private ChatErrors() {
+    }
+
+    /** Returns value; null throws NullPointerException(message). */
+    public static <T> T checkNotNull(T value, String message) {
+        if (value == null) {
+            throw new NullPointerException(message);
+        }
+        return value;
+    }
+
+    /** value kept within [min, max]; min above max throws IllegalArgumentException. */
+    public static int coerceIn(int value, int min, int max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int clamp(int value, int min, int max) {
+        return coerceIn(value, min, max);
+    }
+
+    /** The smallest int not below value; for example 2.1 gives 3. */
+    public static int ceilToInt(float value) {
+        return (int) Math.ceil(value);
+    }
+
+    /** A new set of set's elements plus element, in order. */
+    public static <T> Set<T> add(Set<? extends T> set, T element) {
+        return kotlin.collections.SetsKt.plus(set, element);
+    }
+
+    public static <T> Set<T> plus(Set<? extends T> set, T element) {
+        return add(set, element);
+    }
+
+    /** The elements of set that are not in other, in set's order. */
+    public static <T> Set<T> difference(Set<? extends T> set, Iterable<? extends T> other) {
+        return kotlin.collections.SetsKt.minus(set, other);
+    }
+
+    /** Everything reader still has, as one string; reader is not closed. A read failure throws. */
+    public static String readText(Reader reader) {
+        return kotlin.io.TextStreamsKt.readText(reader);
+    }
+}
