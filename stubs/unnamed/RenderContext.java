@@ -154,6 +154,11 @@ public abstract class RenderContext {
         startGroup(key, dataKey);
     }
 
+    /** Starts a group of the given kind (replaceable here) keyed by key and objectKey. */
+    public final void Z(int key, int kind, Object objectKey, Object data) {
+        startGroup(key, objectKey);
+    }
+
     public final void c0(int key, Object dataKey) {
         startGroup(key, dataKey);
     }

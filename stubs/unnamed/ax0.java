@@ -92,7 +92,7 @@ public final class ax0 {
 
     /** CompositionLocalProvider(provided, content): content sees the provided value. */
     public static void b(Object provided, Object content, Object composer, int changed) {
-        ProvidedValue value = (ProvidedValue) provided;
+        ProvidedLocal value = (ProvidedLocal) provided;
         RenderContext c = (RenderContext) composer;
         c.startProviders(value.local, value.value);
         try {

@@ -4,4 +4,5 @@
  */
 package unnamed
 
+@OptIn(kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi::class)
 interface fi2 : kotlinx.coroutines.flow.StateFlow<Any?>

@@ -37,6 +37,11 @@ public class gn1 implements ae1, EditorState, ValueState, MutableState<Object> {
         }
     }
 
+    /** The value, under the name the call screens read it by. */
+    public Object h() {
+        return value;
+    }
+
     @Override
     public String toString() {
         return "MutableState(value=" + value + ")";

@@ -8,8 +8,8 @@ public final class mp1 extends au1 {
         super(() -> null);
     }
 
-    public ProvidedValue a(Object value) {
-        return new ProvidedValue(this, value);
+    public ProvidedLocal a(Object value) {
+        return provides(value);
     }
 
     @Override

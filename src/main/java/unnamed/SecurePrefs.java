@@ -58,6 +58,11 @@ public class SecurePrefs {
      * The decrypted value, or null when nothing is stored or the stored value is unreadable for
      * good. Throws SecurePrefsException when the key cannot be obtained.
      */
+    /** The value stored under key, as get, under the name the call screens call. */
+    public String v(String key) {
+        return get(key);
+    }
+
     public String get(String key) {
         String stored = prefs.getString(key, null);
         if (stored == null) return null;
