@@ -25,6 +25,11 @@ public final class ChangedBits {
         return n01.A(flags);
     }
 
+    /** A font size of value sp, as the label texts pass it. */
+    public static long of(int value) {
+        return UiKit.sp(value);
+    }
+
     public static long sp(int value) {
         return UiKit.sp(value);
     }

@@ -9,4 +9,6 @@ public final class LocalColor {
     }
 
     public static final UiKit.Local key = new UiKit.Local("LocalColorScheme", TextStyle::light);
+    /** The content colour that texts take when nothing is passed (LocalContentColor). */
+    public static final UiKit.Local current = new UiKit.Local("LocalContentColor", () -> new ThemeColors(UiKit.color(0xFF000000)));
 }

@@ -6,7 +6,7 @@ package unnamed;
  * Close), and each repeat is a separate branch, so one case can be edited without touching the
  * others.
  */
-public final class ActionLogHandler implements ComposeLambda {
+public final class ActionLogHandler implements Scheduler {
    public final int actionIndex;
 
    public ActionLogHandler(int actionIndex) {

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Lays out a box. Its width is capped by max_width, and its height comes from aspect_ratio or
  * fallbackHeight, capped by max_height.
  */
-public final class AspectRatioWidget implements ComposeLambda {
+public final class AspectRatioWidget implements Scheduler {
     public final JSONObject json;
     public final int fallbackHeight;
     public final String text;

@@ -10,7 +10,7 @@ import org.webrtc.VideoTrack;
  * label, 1 draws the channel browser panel, and any other value draws a menu of items. Each
  * constructor fixes the variant together with the runtime types of the Object fields.
  */
-public final class ChannelListContent implements ComposeLambda {
+public final class ChannelListContent implements Scheduler {
     public final int variant;
     public final Object first;
     public final Object second;

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * closes over and is cast to a different type in each branch, so kind and captured must always be
  * paired as the branches expect.
  */
-public final class ComposeLambdaDispatcher implements ComposeLambda {
+public final class ComposeLambdaDispatcher implements Scheduler {
 
     public final int kind;
 
@@ -307,7 +307,7 @@ public final class ComposeLambdaDispatcher implements ComposeLambda {
                     measurePolicy = new ComposeLambdaDispatcher(12, holder);
                     composer1.updateRememberedValue(measurePolicy);
                 }
-                Modifier2 finalModifier = CallUiUtils.withDragHandler(EmptyModifier.INSTANCE, (ComposeLambda) measurePolicy);
+                Modifier2 finalModifier = CallUiUtils.withDragHandler(EmptyModifier.INSTANCE, (Scheduler) measurePolicy);
                 composer1.endReplaceableGroup(false);
                 return finalModifier;
             }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentLambda2 implements ComposeLambda {
+public final class ContentLambda2 implements Scheduler {
 
     public final ComposeHostState source;
     public final TextFieldState textFieldState;

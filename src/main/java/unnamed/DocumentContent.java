@@ -16,7 +16,7 @@ import org.json.JSONObject;
  * blocks or url-source content. When hidden, it shows a link with an optional description. Edit
  * and toggle buttons appear only in unstableMode.
  */
-public final class DocumentContent implements ComposeLambda {
+public final class DocumentContent implements Scheduler {
    public final JSONObject json;
    public final RoomViewModel viewModel;
    public final RoomInfo linkHandler;

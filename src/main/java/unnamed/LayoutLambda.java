@@ -8,7 +8,7 @@ import java.util.List;
  * CoroutineScope2 or a RoomInfo, key holds a String, a List or a MessageSource, and content and
  * extra hold FloatStates or a callback and a member.
  */
-public final class LayoutLambda implements ComposeLambda {
+public final class LayoutLambda implements Scheduler {
     public final int id;
     public final Object scope;
     public final RoomViewModel state;

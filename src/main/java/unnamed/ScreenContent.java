@@ -10,7 +10,7 @@ import java.util.List;
  * Object fields hold whatever that branch casts them to. A field of the wrong type for its kind
  * fails with ClassCastException only when invoke runs.
  */
-public final class ScreenContent implements ComposeLambda {
+public final class ScreenContent implements Scheduler {
 
     public final Object callback;
     public final int kind;

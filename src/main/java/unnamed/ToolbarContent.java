@@ -4,7 +4,7 @@ package unnamed;
  * One lambda class serves four content slots, and kind picks which one runs. Kind 0 is a column
  * caption, 1 a close glyph, 2 a search label, and any other value a "New" label.
  */
-public final class ToolbarContent implements ComposeLambda {
+public final class ToolbarContent implements Scheduler {
     public final int kind;
     public final ThemeConfig resources;
 

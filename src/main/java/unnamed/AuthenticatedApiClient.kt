@@ -1,0 +1,22 @@
+/*
+ * The Space API client under the name the push registration and upload code use: a SpaceApiClient
+ * with the stored session of one account. Every call hands on to it, so sessions, token refresh and
+ * error handling are the ones SpaceApiClient has.
+ */
+package unnamed
+
+import org.json.JSONObject
+
+class AuthenticatedApiClient(prefs: SecurePrefs) {
+    @JvmField
+    val api = SpaceApiClient(prefs)
+
+    /** Points the client at the Space at baseUrl, with the stored session of sessionKey (or none). */
+    fun setSession(baseUrl: String, sessionKey: String?) = api.setSession(baseUrl, sessionKey)
+
+    /** POSTs body to path and returns the JSON answer. */
+    suspend fun postJson(path: String, body: JSONObject): JSONObject = api.post(path, body)
+
+    /** DELETEs the resource at path. */
+    suspend fun deleteResource(path: String) = api.delete(path)
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * The view model under the name that the sign-in job, the member and invitation sheets and the
+ * room actions of the program give it; RoomViewModel is the one implementation. The members here
+ * are those that those callers use, each handing on to the view model's own.
+ */
+public abstract class CallController {
+    public SpaceApiClient apiClient;
+    public AccountStore accountStore;
+    /** The Space address and the login name as last submitted on the sign-in form. */
+    public final MutableState searchQueryFlow = RoomViewModel.newState("");
+    public final MutableState draftFlow = RoomViewModel.newState("");
+
+    public abstract void setLoadError(String message);
+
+    /** A sign-in that waits for its two-factor code. */
+    public abstract void setPendingUiState(PendingMfa pending);
+
+    public final void setSearchQuery(String serverUrl) {
+        searchQueryFlow.setValue(serverUrl);
+    }
+
+    public final void setDraft(String login) {
+        draftFlow.setValue(login);
+    }
+
+    /** Refuses an address the API client would not talk to (https, or http on this machine). */
+    public static void requireHttps(CallController viewModel, String url) {
+        if (ServerUrls.parse(url) == null) {
+            throw new ApiException(0, "invalid_server", "Use your server's HTTPS address.", null, java.util.Collections.emptySet());
+        }
+    }
+
+    /** Completes a sign-in with the session the server gave. */
+    public static void connect(CallController viewModel, ServerConnection session, String baseUrl, String serverId,
+            String displayName, String logoUrl) {
+        RoomViewModel.signIn((RoomViewModel) viewModel, session, baseUrl, serverId, displayName, logoUrl);
+    }
+
+    public static String userMessage(Throwable error, String fallback) {
+        return RoomViewModel.messageOrDefault(fallback, error);
+    }
+}
