@@ -76,7 +76,7 @@ public final class SignalChannel implements pn0, an0 {
                         composer.q(false);
                     } else {
                         composer.e0(-1120441210);
-                        signedIn(model, account, composer);
+                        SignedInContent.compose(model, account, composer);
                         composer.q(false);
                     }
                     String error = model.getErrorMessage();
@@ -133,18 +133,5 @@ public final class SignalChannel implements pn0, an0 {
             composer.o0(state);
         }
         return (ae1) state;
-    }
-
-    /** The signed-in account: its Space and user, and the rooms it holds. */
-    private static void signedIn(RoomViewModel model, Account account, f10 composer) {
-        String space = account.displayName != null ? account.displayName : account.serverUrl;
-        op2.b(space, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-        op2.b(account.username, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-        for (Object room : model.getRooms()) {
-            composer.c0(-1120301406, room);
-            op2.b(room instanceof Room ? ((Room) room).title() : String.valueOf(room), null, 0L, 0L, null, null, null, 0L,
-                    null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-            composer.q(false);
-        }
     }
 }
