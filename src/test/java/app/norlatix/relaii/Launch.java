@@ -20,8 +20,8 @@ import unnamed.LayoutNode;
  * intent for -Dlaunch.url), applies the steps of -Dlaunch.steps as a user would and prints the
  * screen after launch and after each step. Steps are separated by '|':
  * "type:LABEL=TEXT" types TEXT into the field labelled LABEL, "press:TEXT" presses the button
- * showing TEXT, "wait:MS" lets MS milliseconds of background work finish, "restart" stops and
- * starts the activity again.
+ * showing TEXT, "wait:MS" lets MS milliseconds of background work finish, "restart" finishes the
+ * activity and launches it anew (a fresh view model reads what the app stored).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
@@ -43,21 +43,24 @@ public class Launch {
       if (step.isBlank()) {
         continue;
       }
-      apply(controller, step.trim());
+      if (step.trim().equals("restart")) {
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(main, new Intent(Intent.ACTION_MAIN)).setup();
+      } else {
+        apply(step.trim());
+      }
       settle(step.startsWith("wait:") ? Long.parseLong(step.substring(5).trim()) : 1000);
       print(step.trim());
     }
   }
 
-  static void apply(ActivityController<? extends Activity> controller, String step) {
+  static void apply(String step) {
     if (step.startsWith("type:")) {
       String spec = step.substring(5);
       int eq = spec.indexOf('=');
       field(spec.substring(0, eq)).onValueChange.g(spec.substring(eq + 1));
     } else if (step.startsWith("press:")) {
       button(step.substring(6)).onClick.a();
-    } else if (step.equals("restart")) {
-      controller.pause().stop().restart().start().resume();
     } else if (!step.startsWith("wait:")) {
       throw new IllegalArgumentException("Unknown step: " + step);
     }
