@@ -1,12 +1,12 @@
 /*
  * Stand-in for a one-argument function type under a readable name (value callbacks, semantics and
- * draw blocks). Its classes name their one method invoke, dispatch, apply, draw or process;
+ * draw blocks). Its classes name their one method invoke, dispatch, apply, draw, process or handle;
  * whichever a class declares is the function, and every other name (and ln0's g) calls it.
  */
 package unnamed;
 
 public interface ContentSlot extends ln0 {
-    String[] NAMES = {"invoke", "dispatch", "apply", "draw", "process"};
+    String[] NAMES = {"invoke", "dispatch", "apply", "draw", "process", "handle"};
 
     @Override
     default Object invoke(Object arg) {
@@ -29,6 +29,10 @@ public interface ContentSlot extends ln0 {
         return invoke(arg);
     }
 
+    default Object handle(Object arg) {
+        return invoke(arg);
+    }
+
     /** The slot as composable content that takes one value: (value, composer, changed). */
     default Object invoke(Object value, Object composer, Object changed) {
         return UiKit.callDeclared(this, NAMES, value, composer, changed);
@@ -37,5 +41,17 @@ public interface ContentSlot extends ln0 {
     @Override
     default Object g(Object arg) {
         return invoke(arg);
+    }
+
+    // ---- calls (helper S): a request waiting on the call socket completes (or fails) through its slot ----
+
+    /** Completes a waiting request with value (the slot's function gets it). */
+    default Object complete(Object value) {
+        return invoke(value);
+    }
+
+    /** Ends a waiting request without an answer, for reason (the slot's function gets the reason). */
+    default Object close(Object reason) {
+        return invoke(reason);
     }
 }

@@ -8,6 +8,8 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class DispatcherHolder {
     public static final CoroutineDispatcher io = Dispatchers.getIO();
+    /** Dispatchers.Default, for CPU work such as decoding images. */
+    public static final kotlinx.coroutines.CoroutineDispatcher background = kotlinx.coroutines.Dispatchers.getDefault();
 
     private DispatcherHolder() {
     }

@@ -28,4 +28,20 @@ public final class Logger {
     public static void logUnsupported() {
         Log.d("Autofill", "filling a composed text field is not supported");
     }
+
+    // ---- calls (helper S): the call socket reports other participants' media state through a Logger ----
+
+    private CallSessionEvents session;
+
+    /** The sink of one call's "media" events. */
+    public Logger(CallSessionEvents session) {
+        this.session = session;
+    }
+
+    /** Another participant muted or unmuted, or turned the camera off or on. */
+    public void onMediaState(String userId, boolean audioMuted, boolean videoEnabled) {
+        if (session != null) {
+            session.onPeerMedia(userId, audioMuted, videoEnabled);
+        }
+    }
 }

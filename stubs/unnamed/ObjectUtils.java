@@ -58,4 +58,13 @@ public final class ObjectUtils {
     public static UiModifier fillModifier() {
         return of2.a;
     }
+
+    /** Arrangement.Start, under the name the invitation sheet's rows read it by (added by O). */
+    public static final df a = new df(1);
+
+    /** The member list header's button label: "Invite people", which opens the invitation sheet (added by O). */
+    public static final SuspendFunction2 headerButtonContent = (composer, changed) -> {
+        op2.b("Invite people", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+        return UnitValue.INSTANCE;
+    };
 }

@@ -10,4 +10,14 @@ public abstract class RoomSession extends UiComposer {
     public final void record(Function2<Object, Object, ?> block, Object value) {
         UiKit.update(this, block, value);
     }
+
+    /** Whether the body runs (Composer.shouldExecute under the name the room dialogs call it; added by O). */
+    public final boolean shouldCompose(int parametersChanged, boolean mustRun) {
+        return V(parametersChanged, mustRun);
+    }
+
+    /** Composer.skipToGroupEnd under the name the room dialogs call it (added by O). */
+    public final void skipToEnd() {
+        Y();
+    }
 }

@@ -1,7 +1,7 @@
 /* Stand-in for Compose UI's LayoutDirection (Ltr, Rtl) under a readable name. */
 package unnamed;
 
-public enum TextOverflowMode {
+public enum TextOverflowMode implements LayoutDirection {
     Ltr,
     Rtl
 }

@@ -6,4 +6,7 @@ public final class TypographyLocals {
     }
 
     public static final UiKit.Local current = new UiKit.Local("LocalTypography", TypeScale::new);
+
+    /** The same local under the name the toolbar reads it by, whose typography also has bodyStyle (added by O). */
+    public static final UiKit.Local LOCAL = new UiKit.Local("LocalTypography", TypographySet::new);
 }

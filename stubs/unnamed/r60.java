@@ -23,4 +23,9 @@ public final class r60 {
     public static dw0 L(ow1 rect) {
         return new dw0(Math.round(rect.a), Math.round(rect.b), Math.round(rect.c), Math.round(rect.d));
     }
+
+    /** listOf(element): an unmodifiable list holding element alone (added by O for JoinRoomContinuation). */
+    public static java.util.List A(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
 }

@@ -1791,3 +1791,7 @@ fun createSnapshotState(obj: Any?): gn1 {
     val policy = fp0.F
     return gn1(obj, policy)
 }
+
+fun stateOf(value: Any?): gn1 = createSnapshotState(value)
+
+fun logIfFalse(message: String, condition: Boolean) = requireCondition(message, condition)

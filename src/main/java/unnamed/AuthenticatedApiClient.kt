@@ -19,4 +19,15 @@ class AuthenticatedApiClient(prefs: SecurePrefs) {
 
     /** DELETEs the resource at path. */
     suspend fun deleteResource(path: String) = api.delete(path)
+
+    companion object {
+        @JvmField val refreshLocks = SpaceApiClient.refreshLocks
+
+        @JvmStatic fun toApiError(code: Int, text: String): ApiException {
+            val error = runCatching { JSONObject(text).getJSONObject("error") }.getOrNull()
+            return ApiException(code, error?.optString("code", "invalid_request") ?: "invalid_request",
+                error?.optString("message", "The server returned $code.") ?: "The server returned $code.", null,
+                error?.optJSONObject("details")?.keys()?.asSequence()?.toSet() ?: emptySet())
+        }
+    }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * room actions of the program give it; RoomViewModel is the one implementation. The members here
  * are those that those callers use, each handing on to the view model's own.
  */
-public abstract class CallController {
+public abstract class CallController extends ChatViewModel {
     public SpaceApiClient apiClient;
     public AccountStore accountStore;
     /** The Space address and the login name as last submitted on the sign-in form. */
@@ -41,4 +41,20 @@ public abstract class CallController {
     public static String userMessage(Throwable error, String fallback) {
         return RoomViewModel.messageOrDefault(fallback, error);
     }
+
+    // ---- the invitation sheet (O) ----
+
+    /** Whether the Space sends invitations by email itself (the sheet then offers to); false until it says so. */
+    public final MutableState isConnectingFlow = RoomViewModel.newState(Boolean.FALSE);
+
+    /** The signed-in user as the invitation sheet's heading names them (user@space), or "" while signed out. */
+    public abstract String getCurrentUserId();
+
+    /**
+     * Creates an invitation to the Space for email (an empty email with sendEmail off makes a
+     * single-use code); the result is kept in the view model's invitation state for the sheet.
+     * Suspends while the Space answers.
+     */
+    public abstract Object createInvitation(String email, boolean admin, boolean sendEmail,
+            kotlin.coroutines.Continuation continuation);
 }

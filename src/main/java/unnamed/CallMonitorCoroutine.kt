@@ -13,7 +13,7 @@ internal fun handleAudioFocusChange(session: CallSession, focusChange: Int) {
     val interrupted = session.audioInterrupted
     val manager = session.audioManager
     // Focus changes are ignored once the session is closed or before it has joined.
-    if (!session.closed && session.joined) {
+    if (!session.closed && session.joined.value) {
         if (focusChange == AudioManager.AUDIOFOCUS_LOSS_TRANSIENT || focusChange == AudioManager.AUDIOFOCUS_LOSS) {
             // Another call or ringtone took the audio.
             val mode = manager.mode

@@ -39,7 +39,7 @@ internal class CallNotificationCleaner(
                 val notificationManager = service.context.getSystemService(NotificationManager::class.java)
                 // Cancel matches on both tag and id, so these must equal the values used when
                 // posting.
-                notificationManager.cancel("relaii-call", updatedCall.callId.hashCode())
+                notificationManager?.cancel("relaii-call", updatedCall.callId.hashCode())
                 CallMessageNameStore.removeName(updatedCall.callId)
             }
         }

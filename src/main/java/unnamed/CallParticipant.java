@@ -16,6 +16,9 @@ public final class CallParticipant {
     public final String sessionId;
     public final String deviceKind;
     public final Long ringUntilMillis;
+    /** The same values under the names the pre-join screen reads (the session stands for the device). */
+    public final String deviceId;
+    public final String platform;
 
     public CallParticipant(CurrentUser user, String status, boolean sharing, List<String> features,
                            String sessionId, String deviceKind, Long ringUntilMillis) {
@@ -26,6 +29,8 @@ public final class CallParticipant {
         this.sessionId = sessionId;
         this.deviceKind = deviceKind;
         this.ringUntilMillis = ringUntilMillis;
+        this.deviceId = sessionId;
+        this.platform = deviceKind;
     }
 
     @Override

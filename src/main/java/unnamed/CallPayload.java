@@ -14,6 +14,12 @@ public final class CallPayload {
    public final String sharingUserId;
    public final String sharingSource;
    public final String sharingStreamId;
+   // calls (S): the same values under the names the call screens read
+   public final String id;
+   public final String kind;
+   public final String sharerId;
+   public final String shareSurface;
+   public final UserProfile callerAvatar;
 
    public CallPayload(String callId, String roomId, String media, String status, UserProfile initiator, List participants, String startedAt, String sharingUserId, String sharingSource, String sharingStreamId) {
       super();
@@ -27,6 +33,26 @@ public final class CallPayload {
       this.sharingUserId = sharingUserId;
       this.sharingSource = sharingSource;
       this.sharingStreamId = sharingStreamId;
+      this.id = callId;
+      this.kind = media;
+      this.sharerId = sharingUserId;
+      this.shareSurface = sharingSource;
+      this.callerAvatar = initiator;
+   }
+
+   /** The participants in the call now (calls, S: the call screens' name). */
+   public final ArrayList activeParticipants() {
+      return getJoinedParticipants();
+   }
+
+   /** The name of participant userId (calls, S: the call screens' name). */
+   public final String nameOf(String userId) {
+      return findParticipantName(userId);
+   }
+
+   /** A copy of call (calls, S: the notification sync keeps a copy when the Space has no newer state). */
+   public static CallPayload copyOf(CallPayload call) {
+      return new CallPayload(call.callId, call.roomId, call.media, call.status, call.initiator, call.participants, call.startedAt, call.sharingUserId, call.sharingSource, call.sharingStreamId);
    }
 
    public static CallPayload markEnded(CallPayload callMessage) {

@@ -25,7 +25,7 @@ public final class CallSignalingClient {
   public final Logger scheduler;
   public final SignalChannel signalSink;
   public final ChannelCallback callback;
-  public final ActionThunk onClosed;
+  public final ActionCallback onClosed;
   public final HttpClient httpClient;
   public final String url;
   public final ScheduledExecutorService executor;
@@ -35,7 +35,7 @@ public final class CallSignalingClient {
   public final ConcurrentHashMap pendingRequests;
   public WebSocket socket;
 
-  public CallSignalingClient(String wsUrl, String callId, String authToken, String userId, CallListener listener, Logger scheduler, SignalChannel signalSink, ChannelCallback callback, ActionThunk onClosed) {
+  public CallSignalingClient(String wsUrl, String callId, String authToken, String userId, CallListener listener, Logger scheduler, SignalChannel signalSink, ChannelCallback callback, ActionCallback onClosed) {
     try {
       String pathPrefix;
       StringBuilder sb;
@@ -159,6 +159,31 @@ public final class CallSignalingClient {
           .put(new JSONObject().put("target_user_id", targetId).put("kind", kind).put("payload", payload))
           .toString();
       ws.send(json);
+    }
+  }
+
+  /** Phoenix's heartbeat, so the server keeps the socket; nothing is sent before the channel is joined. */
+  public final void sendHeartbeat() {
+    WebSocket ws = this.socket;
+    if (ws == null || closed.get()) {
+      return;
+    }
+    ws.send(new JSONArray().put(JSONObject.NULL).put(String.valueOf(messageRef.getAndIncrement())).put("phoenix")
+        .put("heartbeat").put(new JSONObject()).toString());
+  }
+
+  /**
+   * Pushes an event other than a signal on the call's channel (the local "media" state); dropped
+   * while not connected, like signals.
+   */
+  public final void sendEvent(String event, JSONObject payload) {
+    if (!connected.get()) {
+      return;
+    }
+    WebSocket ws = this.socket;
+    if (ws != null) {
+      ws.send(new JSONArray().put("1").put(String.valueOf(messageRef.getAndIncrement())).put("call:" + callId)
+          .put(event).put(payload).toString());
     }
   }
 

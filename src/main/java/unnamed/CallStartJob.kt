@@ -31,10 +31,10 @@ internal class CallStartJob(
         val staleCall = viewModel.getCurrentCall()
         if (staleCall != null) {
             // Read before clearing, so the leave request carries the previous call's session id.
-            val pendingLeave = viewModel.pendingLeave
+            val pendingLeave = viewModel.callSessionId
             viewModel.clearLeaveState()
             viewModel.setActiveInvite(null)
-            viewModel.pendingLeave = null
+            viewModel.callSessionId = null
             // Failures while leaving the previous call are ignored.
             runCatching {
                 apiClient.postVoid(
@@ -80,7 +80,7 @@ internal class CallStartJob(
 
         start?.let { call ->
             val error = call.exceptionOrNull()
-                ?.takeIf { generation == viewModel.sessionVersion }
+                ?.takeIf { generation == viewModel.callGeneration }
             error?.let {
                 viewModel.setNotice(
                     if (it is ApiException) {
@@ -94,7 +94,7 @@ internal class CallStartJob(
 
         // Checked after the network request, because sessionVersion may change while it is
         // suspended.
-        val current = generation == viewModel.sessionVersion
+        val current = generation == viewModel.callGeneration
         if (current) {
             viewModel.accountStatus.value = false
         }
@@ -120,9 +120,9 @@ internal class CallStartJob(
                 // The tag and the hashCode of the call id must match the values the notification
                 // was posted with.
                 context.getSystemService(NotificationManager::class.java)
-                    .cancel("relaii-call", startedCall.hashCode())
+                    ?.cancel("relaii-call", startedCall.hashCode())
                 // A later leave of this call sends this session id.
-                viewModel.pendingLeave = generatedSessionId
+                viewModel.callSessionId = generatedSessionId
                 viewModel.setVideoOn(false)
                 callSettings.onEnded = ViewModelEndHandler(viewModel)
                 val callback = CallStateHandler(viewModel, started)

@@ -19,6 +19,10 @@ public final class CallTileModel {
     public final boolean showsVideo;
     public final boolean reconnecting;
     public final boolean unreachable;
+    /** The same values under the names the tile composable reads. */
+    public final String status;
+    public final boolean videoOn;
+    public final VideoTrack videoTrack;
     public CallTileModel(String id, String name, UserProfile user, VideoTrack track, boolean isSelf, boolean muted,
             boolean speaking, boolean sharing, String state, boolean showsVideo, boolean reconnecting,
             boolean unreachable) {
@@ -36,6 +40,9 @@ public final class CallTileModel {
         this.showsVideo = showsVideo;
         this.reconnecting = reconnecting;
         this.unreachable = unreachable;
+        this.status = state;
+        this.videoOn = showsVideo;
+        this.videoTrack = track;
     }
 
     @Override

@@ -100,6 +100,22 @@ abstract class CallUiUtils {
             return wrapWithScope
         }
 
+        // ---- O: the same helpers under the readable composer and modifier names the settings,
+        // member and channel screens call them with (the composer object is always an f10) ----
+
+        @JvmStatic
+        fun wrapWithScopeGroup(composer: Composer, modifier: wb1): Modifier2 =
+            UiKit.wrap(wrapWithScopeGroup(composer as f10, modifier))
+
+        @JvmStatic
+        fun materialize(composer: Composer, modifier: wb1): Modifier2 =
+            UiKit.wrap(wrapWithScopeGroup(composer as f10, modifier))
+
+        @JvmStatic
+        fun notificationDetails(viewModel: RoomViewModel, composer: Composer, changed: Int) {
+            NotificationDetails(viewModel, composer as f10, changed)
+        }
+
         @JvmStatic
         fun minusKey(l: l40, m: m40): n40 {
             // A matching key yields the empty context nf0.e, otherwise l itself.
@@ -315,6 +331,10 @@ abstract class CallUiUtils {
                 }
             }
         }
+
+        /** The same as parseCallPayload, under the name the call join reads its answer by (calls, S). */
+        @JvmStatic
+        fun parseCall(`object`: JSONObject): CallPayload = parseCallPayload(`object`)
 
         @JvmStatic
         fun parseCallPayload(`object`: JSONObject): CallPayload {

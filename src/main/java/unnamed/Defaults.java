@@ -28,4 +28,12 @@ public abstract class Defaults {
    public static Intent declineIntent(Context context, String accountHint, String roomId, String callId) {
       return CallDeclineReceiver.declineIntent(context, accountHint, roomId, callId);
    }
+
+   /**
+    * rememberComposableLambda as the invitation and member sheets call it: block as a composable
+    * lambda keyed by key (added by O).
+    */
+   public static ContentPainter D(int key, Object block, Object composer) {
+      return new ContentPainter(key, block, true);
+   }
 }

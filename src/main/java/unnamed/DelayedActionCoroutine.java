@@ -17,12 +17,17 @@ import org.json.JSONObject;
  * 2: asks the server for a socket token and opens the socket for socket version value.
  * 3: waits the reconnect backoff for attempt (RetryBackoffJob), then reconnects version value.
  * 4: the network came back: reconnects at once when the socket is down.
+ * 5: the socket missed events: loads roomId's messages after sequence after (for session
+ *    generation value); when more came than one page holds, loads the newest page instead.
  */
 public final class DelayedActionCoroutine extends BaseContinuation implements SuspendFunction2 {
     public final RoomViewModel model;
     public final long value;
     public final int kind;
     public final int attempt;
+    /** Kind 5: the room to catch up and the sequence of its last loaded message. */
+    public final String roomId;
+    public final long after;
     public int label;
 
     public DelayedActionCoroutine(RoomViewModel model, long value, Continuation<Object> completion, int kind) {
@@ -30,11 +35,24 @@ public final class DelayedActionCoroutine extends BaseContinuation implements Su
     }
 
     public DelayedActionCoroutine(RoomViewModel model, long value, Continuation<Object> completion, int kind, int attempt) {
+        this(model, value, completion, kind, attempt, null, 0L);
+    }
+
+    /** Kind 5: catches up roomId after its message with sequence after. */
+    public DelayedActionCoroutine(RoomViewModel model, long value, Continuation<Object> completion, int kind,
+            String roomId, long after) {
+        this(model, value, completion, kind, 0, roomId, after);
+    }
+
+    private DelayedActionCoroutine(RoomViewModel model, long value, Continuation<Object> completion, int kind,
+            int attempt, String roomId, long after) {
         super(2, completion);
         this.model = model;
         this.value = value;
         this.kind = kind;
         this.attempt = attempt;
+        this.roomId = roomId;
+        this.after = after;
     }
 
     @Override
@@ -44,7 +62,7 @@ public final class DelayedActionCoroutine extends BaseContinuation implements Su
 
     @Override
     public final Continuation<Object> create(Continuation<Object> completion, Object receiver) {
-        return new DelayedActionCoroutine(model, value, completion, kind, attempt);
+        return new DelayedActionCoroutine(model, value, completion, kind, attempt, roomId, after);
     }
 
     @Override
@@ -126,10 +144,51 @@ public final class DelayedActionCoroutine extends BaseContinuation implements Su
                 }
                 return UnitValue.INSTANCE;
             }
+            case 5:
+                return catchUp(result);
             default:
                 model.networkAvailable();
                 return UnitValue.INSTANCE;
         }
+    }
+
+    /** Kind 5: label 1 waits for the page after the last loaded message, label 2 for the newest page. */
+    private Object catchUp(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        if (label > 2) {
+            throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        String path = "/rooms/" + android.net.Uri.encode(roomId) + "/messages";
+        java.util.Map<String, String> query = new java.util.LinkedHashMap<>();
+        query.put("limit", String.valueOf(RoomViewModel.MESSAGE_PAGE_SIZE));
+        Object response;
+        try {
+            Results.throwOnFailure(result);
+            if (label == 0) {
+                query.put("after", String.valueOf(after));
+                label = 1;
+                response = model.apiClient.get(path, query, this);
+                if (response == suspended) {
+                    return suspended;
+                }
+            } else {
+                response = result;
+            }
+            if (label == 1 && ((JSONObject) response).optBoolean("has_more", false)) {
+                // A longer gap than one page: the newest page stands in for what was loaded.
+                label = 2;
+                response = model.apiClient.get(path, query, this);
+                if (response == suspended) {
+                    return suspended;
+                }
+            }
+        } catch (Throwable error) {
+            // A catch-up that fails leaves the loaded messages as they are; the next missed count,
+            // or opening the room again, tries anew.
+            return UnitValue.INSTANCE;
+        }
+        model.liveMessagesLoaded(value, roomId, (JSONObject) response, label == 2);
+        return UnitValue.INSTANCE;
     }
 
     /** No token: counts as a lost socket for this version (a backoff and another try). */

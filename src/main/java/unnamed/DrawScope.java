@@ -24,6 +24,11 @@ public interface DrawScope extends DensityScope {
     void drawRect(long color, long topLeft, long size, long alpha, DrawStyle style);
 
 
+    /** A length in dp converted to pixels by this scope's density. */
+    default float toPx(float dp) {
+        return dpToPx(dp);
+    }
+
     default long getCenter() {
         return SizeUtils.centerOf(getDrawContext().getSize());
     }

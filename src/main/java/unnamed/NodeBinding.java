@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-final class NodeBinding extends NodeElement {
+final class NodeBinding extends ModifierNodeElement<ModifierNode> {
     public final LayoutOwner model;
     public final UnaryFunction primary;
     public final UnaryFunction secondary;

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-final class PainterElement extends NodeElement {
+final class PainterElement extends ModifierNodeElement<ModifierNode> {
     public final PaintSource painter;
     public final AlignmentRule alignment;
     public final ScaleMode contentScale;

@@ -106,11 +106,15 @@ public final class PeerConnectionObserver implements PeerConnection.Observer {
             int sdpMLineIndex = candidate.sdpMLineIndex;
             JSONObject message;
             try {
-               message = new JSONObject().put("candidate", new JSONObject().put("candidate", sdp).put("", sdpMid == null ? JSONObject.NULL : sdpMid).put("sdpMLineIndex", sdpMLineIndex));
+               message = new JSONObject().put("candidate", new JSONObject().put("candidate", sdp).put("sdpMid", sdpMid == null ? JSONObject.NULL : sdpMid).put("sdpMLineIndex", sdpMLineIndex));
             } catch (JSONException e) {
                throw new RuntimeException(e);
             }
-            signaling.sendSignal(this.connectionId, "", message);
+            try {
+               signaling.sendSignal(this.connectionId, "ice", message);
+            } catch (JSONException e) {
+               throw new RuntimeException(e);
+            }
          }
       }
 

@@ -19,12 +19,12 @@ public final class PhoenixChannelListener extends SocketListener {
     }
 
     @Override
-    public final void onFailure(SocketConnection webSocket, Exception exception) {
+    public final void onFailure(aw webSocket, Exception exception) {
         session.cancel(listener);
     }
 
     @Override
-    public final void onMessage(SocketConnection webSocket, String text) {
+    public final void onMessage(aw webSocket, String text) {
         CallSignalingClient session = this.session;
         AtomicBoolean atomicBoolean = session.connected;
         String str = session.callId;
@@ -61,7 +61,7 @@ public final class PhoenixChannelListener extends SocketListener {
                     message = control;
                     break;
                 case "phx_reply": {
-                    boolean ok = Intrinsics.areEqual(payload.optString("status"), "");
+                    boolean ok = Intrinsics.areEqual(payload.optString("status"), "ok");
                     JSONObject response = payload.optJSONObject("response");
                     String reason = null;
                     JSONObject error;
@@ -185,10 +185,10 @@ public final class PhoenixChannelListener extends SocketListener {
     }
 
     @Override
-    public final void onOpen(SocketConnection webSocket, JsonMessage payload) throws JSONException {
+    public final void onOpen(aw webSocket, JsonMessage payload) throws JSONException {
         JSONArray put = new JSONArray().put("1").put("1");
         CallSignalingClient session = this.session;
-        JSONArray put2 = put.put("call:" + session.callId).put("");
+        JSONArray put2 = put.put("call:" + session.callId).put("phx_join");
         JSONObject join = new JSONObject();
         String userId = session.userId;
         if (userId != null)
@@ -199,13 +199,13 @@ public final class PhoenixChannelListener extends SocketListener {
         String frame = put2.put(join).toString();
         webSocket.send(frame);
         try {
-            session.executor.scheduleAtFixedRate(new HeartbeatTask(1, session), 25000, 25000, TimeUnit.MILLISECONDS);
+            session.executor.scheduleAtFixedRate(session::sendHeartbeat, 25000, 25000, TimeUnit.MILLISECONDS);
         } catch (Throwable exception) {}
 
     }
 
     @Override
-    public final void onClosing(SocketConnection webSocket, String reason) {
+    public final void onClosing(aw webSocket, String reason) {
         this.session.cancel(this.listener);
     }
 }

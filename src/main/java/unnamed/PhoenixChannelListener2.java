@@ -6,7 +6,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PhoenixChannelListener2 extends Exceptions {
+public final class PhoenixChannelListener2 extends SocketListener {
     public final ChannelState3 channel;
 
     public PhoenixChannelListener2(ChannelState3 channelState3) {

@@ -31,7 +31,7 @@ public final class RendererFactory implements ContentSlot {
             eglBaseContext.getClass();
             surfaceViewRenderer.init(eglBaseContext, null);
             // opCount goes up once for each renderer initialised here.
-            this.connection.opCount++;
+            this.connection.activeOpCount++;
             // Fit shows the whole frame; fill crops it to cover the view.
             surfaceViewRenderer.setScalingType(this.aspectFit ? RendererCommon.ScalingType.SCALE_ASPECT_FIT : RendererCommon.ScalingType.SCALE_ASPECT_FILL);
             surfaceViewRenderer.setEnableHardwareScaler(true);

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class Room extends ChatRoom {
+public class Room extends ChatRoom {
     public Room(String id, String kind, String name, String topic, long lastSequence, UnreadInfo unread,
             Boolean muted, String slug, String visibility, int memberCount, String membershipId, String role,
             boolean starred, boolean isMember, String archivedAt, boolean isLocal, Long contentRevision,

@@ -8,8 +8,8 @@ suspend fun scrollToMessageCoroutine(
     viewModel: RoomViewModel,
     key: String,
     timestamp: Long?,
-    loading: ae1<Boolean>,
-    senderCheck: ae1<Boolean>,
+    loading: androidx.compose.runtime.MutableState<Boolean>,
+    senderCheck: androidx.compose.runtime.MutableState<Boolean>,
 ) {
     // Returning before loading is set keeps the first-load jump pending until messages arrive.
     if (items.isEmpty()) return

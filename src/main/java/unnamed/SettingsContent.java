@@ -39,7 +39,12 @@ public final class SettingsContent implements SuspendFunction2 {
         this.setupKey = editorState;
     }
 
+    /** The composable body as the toolkit calls it (Function2.invoke): the screen this instance draws. */
     @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return compose(obj, obj2);
+    }
+
     public final Object compose(Object obj, Object obj2) {
         int i2 = this.mode;
         UnitValue unitValue = UnitValue.instance;

@@ -407,7 +407,7 @@ class SpaceApiClient(private val keyStore: SecurePrefs) {
         // IllegalArgumentException for any other URL.
         require(resolved.protocol == "https" || (resolved.protocol == "http" && (resolved.host == "localhost" || resolved.host == "127.0.0.1")))
 
-        val bytes = withContext(Dispatchers.IO) { fetchImageBytes(resolved, null, 0) }
+        val bytes = withContext(Dispatchers.IO) { fetchImageBytes(resolved, null, 25L * 1024 * 1024) }
         if (snapshot().sessionKey != before.sessionKey || snapshot().baseUrl != before.baseUrl) throw CancellationException()
         return bytes
     }

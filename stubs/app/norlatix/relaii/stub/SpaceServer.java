@@ -65,6 +65,7 @@ public final class SpaceServer {
         SpaceStore store = new SpaceStore(serverId, displayName);
         SpaceServer server = new SpaceServer(http, executor, store, contractVersion);
         store.baseUrl = server.url();
+        server.sockets = store.sockets = new SocketHub(store);
         http.createContext("/", server::handle);
         http.setExecutor(executor);
         http.start();
@@ -81,6 +82,7 @@ public final class SpaceServer {
     }
 
     public void stop() {
+        sockets.stop();
         http.stop(0);
         executor.shutdownNow();
     }
@@ -93,6 +95,11 @@ public final class SpaceServer {
     /** Adds an account that can sign in with this password. */
     public void addUser(String username, String password, boolean admin) {
         store.createUser(username, password, admin ? "admin" : "member", username, null);
+    }
+
+    /** Adds a channel that nobody is in yet, to be found and joined; returns its id. */
+    public String addChannel(String name, String topic, boolean isPublic) {
+        return store.addChannel(name, topic, isPublic ? "public" : "private");
     }
 
     /** Access tokens issued from now on last this long (for trying expiry and refresh). */
@@ -112,6 +119,7 @@ public final class SpaceServer {
         Long ttl = null;
         List<String[]> invites = new ArrayList<>();
         List<String[]> users = new ArrayList<>();
+        List<String> channels = new ArrayList<>();
         for (int i = 1; i < args.length; i++) {
             String value = i + 1 < args.length ? args[i + 1] : null;
             if (value == null) throw new IllegalArgumentException("Missing value for " + args[i]);
@@ -119,6 +127,7 @@ public final class SpaceServer {
                 case "--invite": invites.add(new String[] {value, "member"}); break;
                 case "--admin-invite": invites.add(new String[] {value, "admin"}); break;
                 case "--user": users.add(value.split(":", 3)); break;
+                case "--channel": channels.add(value); break;
                 case "--name": name = value; break;
                 case "--server-id": serverId = value; break;
                 case "--contract": contract = value; break;
@@ -131,6 +140,7 @@ public final class SpaceServer {
         if (ttl != null) server.setTokenTtlSeconds(ttl);
         for (String[] u : users) server.addUser(u[0], u[1], u.length > 2 && u[2].equals("admin"));
         for (String[] inv : invites) server.invite(inv[0], inv[1]);
+        for (String channel : channels) server.addChannel(channel, null, true);
         System.out.println("Space server at " + server.url());
         System.out.flush();
     }
@@ -143,6 +153,13 @@ public final class SpaceServer {
         Json body;
         try {
             String method = exchange.getRequestMethod().toUpperCase();
+            if (exchange.getRequestURI().getRawPath().endsWith("/socket/v1/websocket")) {
+                sockets.redirect(exchange);
+                return;
+            }
+            if (serveFiles(exchange, method)) {
+                return;
+            }
             String override = exchange.getRequestHeaders().getFirst("X-HTTP-Method-Override");
             if (method.equals("POST") && override != null) method = override.toUpperCase();
             Json request = readBody(exchange);
@@ -151,6 +168,10 @@ public final class SpaceServer {
             if (rawPath.equals("/.well-known/relaii") || rawPath.equals(API_PREFIX + "/.well-known/relaii")) {
                 // The description is sent bare, so the client's envelope check returns it whole.
                 respond(exchange, 200, store.wellKnown());
+                return;
+            }
+            if (rawPath.equals(PUSH_PATH) || rawPath.startsWith(PUSH_PATH + "/")) {
+                respondPush(exchange, method, rawPath, request);
                 return;
             }
             if (!rawPath.startsWith(API_PREFIX + "/")) {
@@ -236,12 +257,18 @@ public final class SpaceServer {
             }
         }
         if (first.equals("invitations") && n == 2 && method.equals("GET")) return store.getInvitation(p.get(1));
+        // An empty code (GET /invitations/) is no invitation either.
+        if (first.equals("invitations") && n == 1 && method.equals("GET")) return store.getInvitation("");
         if (first.equals("invitations") && n == 3 && p.get(2).equals("accept") && method.equals("POST")) {
             return store.acceptInvitation(p.get(1), body);
         }
 
         // With an account
         SpaceStore.User user = store.authenticate(bearer);
+        Json callAnswer = calls(method, p, body, user);
+        if (callAnswer != null) return callAnswer;
+        Json messageAnswer = messageExtras(method, p, body, user);
+        if (messageAnswer != null) return messageAnswer;
         switch (first) {
             case "auth":
                 if (n == 2 && p.get(1).equals("logout") && method.equals("POST")) {
@@ -295,6 +322,9 @@ public final class SpaceServer {
             case "channels":
                 if (n == 1 && method.equals("GET")) return store.listRooms(user, "directory", q.get("q"), "channel");
                 break;
+            case "search":
+                if (n == 1 && method.equals("GET")) return store.searchMessages(user, q.getOrDefault("q", q.get("query")));
+                break;
             case "rooms":
                 return rooms(method, p, q, body, user);
             case "messages":
@@ -334,7 +364,7 @@ public final class SpaceServer {
                     if (method.equals("POST")) return store.sendMessage(user, id, body);
                     break;
                 case "commands": if (method.equals("POST")) return store.command(user, id, body); break;
-                case "typing": if (method.equals("POST")) return new Json().put("ok", true); break;
+                case "typing": if (method.equals("POST")) return store.typing(user, id, body); break;
                 default: break;
             }
         }
@@ -363,5 +393,432 @@ public final class SpaceServer {
             return store.listMessages(user, roomId, q);
         }
         throw new ApiError(404, "not_found", "There is no " + method + " /" + String.join("/", p) + ".");
+    }
+
+    // ---- live updates (the socket; see SocketHub) ----
+
+    /** The live socket listener that /socket/v1/websocket leads to. */
+    private SocketHub sockets;
+
+    /** Cuts every live socket at once, as a lost connection looks to the app; returns how many. */
+    public int dropSockets() {
+        return sockets.drop();
+    }
+
+    /** How many heartbeats the sockets sent so far. */
+    public int heartbeats() {
+        return sockets.heartbeats.get();
+    }
+
+    /** The topics joined on the live sockets ("user:<id>", "room:<id>"), one entry per socket and topic. */
+    public List<String> joinedTopics() {
+        return sockets.joinedTopics();
+    }
+
+    // ---- calls (helper S): the call REST paths ----
+
+    /** The answer of a call path, or null when the path is no call path. */
+    private Json calls(String method, List<String> p, Json body, SpaceStore.User user) {
+        int n = p.size();
+        if (n == 3 && p.get(0).equals("rooms") && p.get(2).equals("calls")) {
+            if (method.equals("POST")) return store.startCall(user, p.get(1), body);
+            if (method.equals("GET")) return store.roomCalls(user, p.get(1));
+        }
+        if (n < 2 || !p.get(0).equals("calls")) return null;
+        if (n == 2 && p.get(1).equals("ice-servers") && method.equals("GET")) return store.iceServers(user);
+        if (n == 2 && method.equals("GET")) return store.getCall(user, p.get(1));
+        if (n == 3 && method.equals("POST")) {
+            switch (p.get(2)) {
+                case "join": return store.joinCall(user, p.get(1), body);
+                case "leave": return store.leaveCall(user, p.get(1), body);
+                case "decline": return store.declineCall(user, p.get(1));
+                default: break;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The incoming-call pushes a call makes for each device the user registered with the Space and
+     * the push endpoint while it rings for them, as the push service delivers them: "account" (the
+     * device's hint), "room", "call", "type" incoming_call, "ring_until" (epoch seconds), "media"
+     * and "title" (the caller).
+     */
+    public List<Map<String, String>> callPushes(String username, String callId) {
+        List<Map<String, String>> pushes = new ArrayList<>();
+        for (Json target : store.callPushTargets(username, callId)) {
+            String hint;
+            synchronized (this) {
+                PushDevice device = pushDevices.get(target.optString("push_device_id"));
+                hint = device == null ? null : device.accountHint;
+            }
+            if (hint == null) continue;
+            Map<String, String> data = new LinkedHashMap<>();
+            data.put("google.message_id", "0:" + System.nanoTime() + "%call");
+            data.put("from", "relaii-push");
+            data.put("account", hint);
+            data.put("room", target.optString("room_id"));
+            data.put("call", callId);
+            data.put("type", "incoming_call");
+            data.put("ring_until", String.valueOf(target.optLong("ring_until")));
+            data.put("media", target.optString("media"));
+            data.put("title", target.optString("caller"));
+            pushes.add(data);
+        }
+        return pushes;
+    }
+
+    // ---- push endpoint (P) ----
+    //
+    // The push endpoint the app registers its push token with (the setting relaii.push.endpoint,
+    // e.g. http://127.0.0.1:PORT/v1/devices), served by this server beside the Space API:
+    //   POST   /v1/devices       {platform, environment, token, installation_id, account_binding,
+    //                             account_hint, language, app_target} -> 201 {push_device_id,
+    //                             registration_token}; the same installation and account binding
+    //                             registered again keep their device (token and hint updated).
+    //   DELETE /v1/devices/{id}  Authorization: Bearer <registration_token> -> 200; a device that is
+    //                             already gone is 200 too, a wrong token 401.
+    // messagePushes builds the pushes a message makes for a user's registered devices, as the
+    // Space would hand them to the push service: plain for the "clean" detail level, with the
+    // preview encrypted under the device's preview key for "informational".
+
+    private static final String PUSH_PATH = "/v1/devices";
+    private static final java.security.SecureRandom PUSH_RANDOM = new java.security.SecureRandom();
+    /** The size every preview plaintext is padded to, so its length tells nothing. */
+    private static final int PREVIEW_PLAINTEXT_BYTES = 1536;
+
+    private static final class PushDevice {
+        String id, registrationToken, token, platform, environment, installationId, accountBinding, accountHint,
+                language, createdAt, updatedAt;
+    }
+
+    private final Map<String, PushDevice> pushDevices = new LinkedHashMap<>();
+    private long pushSerial;
+
+    private void respondPush(HttpExchange exchange, String method, String rawPath, Json request) throws IOException {
+        try {
+            String rest = rawPath.substring(PUSH_PATH.length());
+            if (rest.isEmpty() || rest.equals("/")) {
+                if (!method.equals("POST")) throw new ApiError(405, "method_not_allowed", "Use POST to register a device.");
+                respond(exchange, 201, registerPushDevice(request));
+                return;
+            }
+            String id = URLDecoder.decode(rest.substring(1), StandardCharsets.UTF_8);
+            if (!method.equals("DELETE") || id.isEmpty() || id.contains("/")) {
+                throw new ApiError(404, "not_found", "There is nothing at " + rawPath + ".");
+            }
+            deletePushDevice(id, bearer(exchange));
+            respond(exchange, 200, new Json().put("ok", true));
+        } catch (ApiError e) {
+            respond(exchange, e.status, e.toJson());
+        }
+    }
+
+    private synchronized Json registerPushDevice(Json body) {
+        String platform = pushField(body, "platform");
+        if (!platform.equals("android") && !platform.equals("ios")) {
+            throw ApiError.invalidField("platform", "Use android or ios.");
+        }
+        String token = pushField(body, "token");
+        String installation = pushField(body, "installation_id");
+        String binding = pushField(body, "account_binding");
+        String hint = pushField(body, "account_hint");
+        PushDevice device = null;
+        for (PushDevice existing : pushDevices.values()) {
+            if (existing.installationId.equals(installation) && existing.accountBinding.equals(binding)) {
+                device = existing;
+                break;
+            }
+        }
+        String now = java.time.Instant.now().toString();
+        if (device == null) {
+            device = new PushDevice();
+            device.id = "pd_" + (++pushSerial);
+            device.registrationToken = pushToken();
+            device.installationId = installation;
+            device.accountBinding = binding;
+            device.createdAt = now;
+            pushDevices.put(device.id, device);
+        }
+        device.platform = platform;
+        device.token = token;
+        device.accountHint = hint;
+        device.environment = body.optString("environment", "production");
+        device.language = body.optString("language", "en");
+        device.updatedAt = now;
+        return new Json().put("push_device_id", device.id).put("registration_token", device.registrationToken);
+    }
+
+    private synchronized void deletePushDevice(String id, String bearer) {
+        PushDevice device = pushDevices.get(id);
+        if (device == null) return;
+        if (bearer == null || !java.security.MessageDigest.isEqual(
+                bearer.getBytes(StandardCharsets.UTF_8), device.registrationToken.getBytes(StandardCharsets.UTF_8))) {
+            throw new ApiError(401, "unauthorized", "That registration token does not match the device.");
+        }
+        pushDevices.remove(id);
+    }
+
+    private static String pushField(Json body, String key) {
+        Object value = body.opt(key);
+        if (!(value instanceof String) || ((String) value).isBlank()) {
+            throw ApiError.invalidField(key, "This field is required.");
+        }
+        return ((String) value).trim();
+    }
+
+    private static String pushToken() {
+        byte[] raw = new byte[32];
+        PUSH_RANDOM.nextBytes(raw);
+        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(raw);
+    }
+
+    /** The devices registered at the push endpoint (push_device_id, token, installation_id, account_hint ...). */
+    public synchronized List<Map<String, String>> pushDevices() {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (PushDevice d : pushDevices.values()) {
+            Map<String, String> m = new LinkedHashMap<>();
+            m.put("push_device_id", d.id);
+            m.put("token", d.token);
+            m.put("platform", d.platform);
+            m.put("installation_id", d.installationId);
+            m.put("account_hint", d.accountHint);
+            m.put("language", d.language);
+            list.add(m);
+        }
+        return list;
+    }
+
+    /**
+     * The pushes the message makes for each device the user registered with the Space and the push
+     * endpoint, as the push service delivers them (data keys plus "google.message_id" and "from"):
+     * "account" is the hint the device registered, "room" and "message" name the message, "body" is
+     * the plain text ("New message in #room"), and for the "informational" detail level "preview"
+     * holds {"v":1,"title","body","sender","issued_at","expires_at"} padded to 1536 bytes and
+     * encrypted with AES-256-GCM under the device's preview key, bound to the push device, room and
+     * message: "v1." + unpadded URL-safe Base64 of nonce (12 bytes) and ciphertext with tag.
+     */
+    public List<Map<String, String>> messagePushes(String username, String messageId) {
+        List<Map<String, String>> pushes = new ArrayList<>();
+        for (Json target : store.messagePushTargets(username, messageId)) {
+            PushDevice device;
+            synchronized (this) {
+                device = pushDevices.get(target.optString("push_device_id"));
+            }
+            if (device == null) continue;
+            String room = target.optString("room_id");
+            Map<String, String> data = new LinkedHashMap<>();
+            data.put("google.message_id", "0:" + System.nanoTime() + "%" + device.id);
+            data.put("from", "relaii-push");
+            data.put("account", device.accountHint);
+            data.put("room", room);
+            data.put("message", messageId);
+            data.put("body", "New message in #" + target.optString("room_title"));
+            String key = target.optString("preview_key");
+            if ("informational".equals(target.optString("detail_level")) && !key.isEmpty()) {
+                long now = System.currentTimeMillis() / 1000L;
+                Json preview = new Json().put("v", 1)
+                        .put("title", "#" + target.optString("room_title"))
+                        .put("body", target.optString("text"))
+                        .put("sender", target.optString("sender"))
+                        .put("issued_at", now)
+                        .put("expires_at", now + 3600);
+                data.put("preview", encryptPreview(key, device.id, room, messageId, preview));
+            }
+            pushes.add(data);
+        }
+        return pushes;
+    }
+
+    private static String encryptPreview(String key, String pushDeviceId, String room, String messageId, Json preview) {
+        try {
+            byte[] keyBytes = java.util.Base64.getUrlDecoder().decode(key);
+            byte[] text = preview.toString().getBytes(StandardCharsets.UTF_8);
+            if (text.length > PREVIEW_PLAINTEXT_BYTES) {
+                // Too long a message: its text is cut until the preview fits.
+                String body = preview.optString("body");
+                preview.put("body", body.substring(0, Math.max(0, body.length() - (text.length - PREVIEW_PLAINTEXT_BYTES) - 1)) + "\u2026");
+                return encryptPreview(key, pushDeviceId, room, messageId, preview);
+            }
+            byte[] padded = new byte[PREVIEW_PLAINTEXT_BYTES];
+            java.util.Arrays.fill(padded, (byte) ' ');
+            System.arraycopy(text, 0, padded, 0, text.length);
+            byte[] nonce = new byte[12];
+            PUSH_RANDOM.nextBytes(nonce);
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/GCM/NoPadding");
+            cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(keyBytes, "AES"),
+                    new javax.crypto.spec.GCMParameterSpec(128, nonce));
+            cipher.updateAAD(("RELAII-PUSH-PREVIEW\nv1\n" + pushDeviceId + "\n" + room + "\n" + messageId)
+                    .getBytes(StandardCharsets.UTF_8));
+            byte[] sealed = cipher.doFinal(padded);
+            byte[] out = new byte[nonce.length + sealed.length];
+            System.arraycopy(nonce, 0, out, 0, nonce.length);
+            System.arraycopy(sealed, 0, out, nonce.length, sealed.length);
+            return "v1." + java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(out);
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException("The preview could not be encrypted.", e);
+        }
+    }
+
+    // ---- messages: uploads, downloads, read cursors, typing, link previews, pages, documents (helper R) ----
+    //
+    //   POST /rooms/{id}/uploads {filename, mime_type, byte_size} -> {attachment, upload: {url, method, headers}}
+    //   PUT  /upload-bodies/{id}?token=...  (the upload url; no bearer token) the file's bytes
+    //   POST /uploads/{id}/finalize -> the attachment, now "ready"
+    //   GET  /attachments/{id} and /attachments/{id}/download -> {url: /files/{id}?token=...}; that url -> the bytes
+    //   GET  /rooms/{id}/read -> the read cursors; GET /rooms/{id}/typing -> who is typing
+    //   GET  /messages/{id}/link-previews -> {previews, pending}, built from the pages this server serves
+    //   GET  /pages/{name} -> an HTML page ("welcome" from the start; addPage adds more)
+    //   GET, PUT /rooms/{id}/document -> the room's document card
+
+    private static final java.util.regex.Pattern LINK = java.util.regex.Pattern.compile("https?://[^\\s<>\"]+");
+
+    /** Adds (or replaces) the page served at /pages/NAME. */
+    public void addPage(String name, String html) {
+        store.addPage(name, html);
+    }
+
+    /** Puts a document card (JSON: title, blocks, revision ...) on the room with this id or slug. */
+    public void putDocument(String room, String json) {
+        store.putDocument(null, room, new Json(json));
+    }
+
+    /** The answer of a path of the message extras, or null when the path is none of them. */
+    private Json messageExtras(String method, List<String> p, Json body, SpaceStore.User user) {
+        int n = p.size();
+        String first = n > 0 ? p.get(0) : "";
+        if (first.equals("rooms") && n == 3) {
+            String id = p.get(1);
+            switch (p.get(2)) {
+                case "uploads": if (method.equals("POST")) return store.createUpload(user, id, body); break;
+                case "read": if (method.equals("GET")) return store.readCursors(user, id); break;
+                case "typing": if (method.equals("GET")) return store.whoIsTyping(user, id); break;
+                case "document":
+                    if (method.equals("GET")) return store.document(user, id);
+                    if (method.equals("PUT") || method.equals("POST")) return store.putDocument(user, id, body);
+                    break;
+                default: break;
+            }
+        }
+        if (first.equals("uploads") && n == 3 && p.get(2).equals("finalize") && method.equals("POST")) {
+            return store.finalizeUpload(user, p.get(1));
+        }
+        if (first.equals("attachments") && n == 3 && p.get(2).equals("download") && method.equals("GET")) {
+            return store.attachmentDownload(user, p.get(1));
+        }
+        if (first.equals("attachments") && n == 2 && method.equals("GET")) return store.attachment(user, p.get(1));
+        if (first.equals("messages") && n == 3 && p.get(2).equals("link-previews") && method.equals("GET")) {
+            return linkPreviews(user, p.get(1));
+        }
+        return null;
+    }
+
+    /** The previews of the first three links of a message that lead to pages of this server. */
+    private Json linkPreviews(SpaceStore.User user, String messageId) {
+        String text = store.getMessage(user, messageId).optString("text", "");
+        org.json.JSONArray previews = new org.json.JSONArray();
+        java.util.regex.Matcher links = LINK.matcher(text);
+        List<String> seen = new ArrayList<>();
+        while (links.find() && previews.length() < 3) {
+            String url = links.group().replaceAll("[.,;:!?)\\]]+$", "");
+            if (seen.contains(url)) continue;
+            seen.add(url);
+            Json preview = pagePreview(url);
+            if (preview != null) previews.put(preview);
+        }
+        return new Json().put("previews", previews).put("pending", false);
+    }
+
+    /** A preview of url read over HTTP, as any client reads it, when url is a page of this server; else null. */
+    private Json pagePreview(String url) {
+        if (!url.startsWith(url() + "/")) return null;
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+            connection.setConnectTimeout(5000);
+            connection.setReadTimeout(5000);
+            connection.setInstanceFollowRedirects(false);
+            try {
+                String type = connection.getContentType();
+                if (connection.getResponseCode() != 200 || type == null || !type.startsWith("text/html")) return null;
+                byte[] bytes;
+                try (InputStream in = connection.getInputStream()) {
+                    bytes = in.readNBytes(256 * 1024);
+                }
+                String html = new String(bytes, StandardCharsets.UTF_8);
+                String title = meta(html, "og:title");
+                if (title == null) title = tag(html, "title");
+                String description = meta(html, "og:description");
+                if (description == null) description = meta(html, "description");
+                String image = meta(html, "og:image");
+                return new Json()
+                        .put("url", url)
+                        .put("title", title == null ? url : title)
+                        .put("description", description == null ? Json.NULL : description)
+                        .put("thumbnail_path", image == null ? Json.NULL : image);
+            } finally {
+                connection.disconnect();
+            }
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    private static String meta(String html, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<meta\\s+(?:name|property)=\"" + java.util.regex.Pattern.quote(name)
+                + "\"\\s+content=\"([^\"]*)\"", java.util.regex.Pattern.CASE_INSENSITIVE).matcher(html);
+        return m.find() ? unescape(m.group(1)) : null;
+    }
+
+    private static String tag(String html, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("<" + name + "[^>]*>(.*?)</" + name + ">",
+                java.util.regex.Pattern.CASE_INSENSITIVE | java.util.regex.Pattern.DOTALL).matcher(html);
+        return m.find() ? unescape(m.group(1).trim()) : null;
+    }
+
+    private static String unescape(String text) {
+        return text.replace("&quot;", "\"").replace("&lt;", "<").replace("&gt;", ">").replace("&#39;", "'").replace("&amp;", "&");
+    }
+
+    /** Upload bodies, downloads and pages, outside the JSON API; false when the path is none of them. */
+    private boolean serveFiles(HttpExchange exchange, String method) throws IOException {
+        String path = exchange.getRequestURI().getRawPath();
+        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+        try {
+            if (path.startsWith("/upload-bodies/")) {
+                if (!method.equals("PUT") && !method.equals("POST")) throw new ApiError(405, "method_not_allowed", "Send the file with PUT.");
+                byte[] bytes;
+                try (InputStream in = exchange.getRequestBody()) {
+                    bytes = in.readNBytes((int) SpaceStore.MAX_UPLOAD_BYTES + 1);
+                }
+                store.receiveUploadBody(path.substring("/upload-bodies/".length()), query.get("token"), bytes);
+                respond(exchange, 200, new Json().put("ok", true));
+                return true;
+            }
+            if (path.startsWith("/files/")) {
+                SpaceStore.Upload file = store.fileForDownload(path.substring("/files/".length()), query.get("token"));
+                exchange.getResponseHeaders().set("Content-Disposition", "inline; filename=\"" + file.filename.replace("\"", "") + "\"");
+                sendBytes(exchange, file.mimeType, file.bytes);
+                return true;
+            }
+            if (path.startsWith("/pages/")) {
+                String html = store.page(path.substring("/pages/".length()));
+                if (html == null) throw new ApiError(404, "not_found", "There is no page at " + path + ".");
+                sendBytes(exchange, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                return true;
+            }
+        } catch (ApiError e) {
+            respond(exchange, e.status, e.toJson());
+            return true;
+        }
+        return false;
+    }
+
+    private static void sendBytes(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.getResponseHeaders().set("Cache-Control", "no-store");
+        exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 }

@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.json.JSONArray;
@@ -57,6 +58,8 @@ final class SpaceStore {
         boolean owner;
         String mfaSecret, pendingMfaSecret;
         long lastTotpStep = -1;
+        /** SHA-256 of the unused recovery codes given when two-factor sign-in was turned on. */
+        List<String> recoveryCodeHashes = new ArrayList<>();
 
         boolean isAdmin() {
             return owner || "admin".equals(role);
@@ -248,7 +251,7 @@ final class SpaceStore {
                     .put("room_sequence", last.sequence)
                     .put("sender", userJson(userById(last.senderId), false))
                     .put("text", last.deletedAt == null ? last.text : "")
-                    .put("has_attachments", false)
+                    .put("has_attachments", hasAttachments(last))
                     .put("client_message_id", last.clientMessageId == null ? Json.NULL : last.clientMessageId)
                     .put("created_at", last.createdAt));
         }
@@ -274,7 +277,7 @@ final class SpaceStore {
                 .put("client_message_id", m.clientMessageId == null ? Json.NULL : m.clientMessageId)
                 .put("parent_id", m.parentId == null ? Json.NULL : m.parentId)
                 .put("reply_count", replyCount)
-                .put("attachments", new JSONArray())
+                .put("attachments", attachmentsJson(m))
                 .put("deleted_at", deleted ? m.deletedAt : Json.NULL)
                 .put("edited_at", m.editedAt == null ? Json.NULL : m.editedAt)
                 .put("created_at", m.createdAt)
@@ -287,7 +290,7 @@ final class SpaceStore {
                     .put("id", target.id)
                     .put("sender", userJson(userById(target.senderId), false))
                     .put("text", target.deletedAt == null ? target.text : "")
-                    .put("has_attachments", false)
+                    .put("has_attachments", hasAttachments(target))
                     .put("deleted", target.deletedAt != null));
         } else {
             json.put("reply_to", Json.NULL);
@@ -417,7 +420,7 @@ final class SpaceStore {
             throw new ApiError(401, "invalid_mfa_token", "The sign-in attempt expired. Sign in again.");
         }
         User user = userById(c.userId);
-        if (!checkTotp(user, user.mfaSecret, text(body, "code"), t)) {
+        if (!checkTotp(user, user.mfaSecret, text(body, "code"), t) && !useRecoveryCode(user, text(body, "code"))) {
             if (++c.attempts >= MAX_LOGIN_FAILURES) mfaChallenges.remove(c.token);
             throw new ApiError(401, "invalid_mfa_code", "That code is not valid. Try the current code from your app.",
                     new Json().put("code", "is invalid"));
@@ -460,8 +463,10 @@ final class SpaceStore {
     }
 
     synchronized Json socketToken(User user) {
-        return new Json().put("token", randomToken(24))
+        Json answer = new Json().put("token", randomToken(24))
                 .put("expires_at", Instant.now().plusSeconds(60).toString());
+        rememberSocketToken(answer.optString("token"), user);
+        return answer;
     }
 
     // ---------------------------------------------------------------------------------------
@@ -492,7 +497,8 @@ final class SpaceStore {
         }
         user.mfaSecret = user.pendingMfaSecret;
         user.pendingMfaSecret = null;
-        return new Json().put("user", userJson(user, true)).put("mfa_enabled", true);
+        return new Json().put("user", userJson(user, true)).put("mfa_enabled", true)
+                .put("recovery_codes", newRecoveryCodes(user));
     }
 
     synchronized Json mfaDisable(User user, Json body) {
@@ -505,7 +511,42 @@ final class SpaceStore {
         if (!ok) throw new ApiError(422, "invalid_mfa_code", "That code is not valid.",
                 new Json().put(password.isEmpty() ? "code" : "password", "is invalid"));
         user.mfaSecret = null;
+        user.recoveryCodeHashes.clear();
         return new Json().put("user", userJson(user, true)).put("mfa_enabled", false);
+    }
+
+    // ---- recovery codes (two-factor sign-in without the app) ----
+
+    /** Replaces the user's recovery codes with eight new ones, returned once in clear (xxxx-xxxx). */
+    private JSONArray newRecoveryCodes(User user) {
+        String alphabet = "abcdefghjkmnpqrstuvwxyz23456789";
+        JSONArray codes = new JSONArray();
+        user.recoveryCodeHashes.clear();
+        for (int n = 0; n < 8; n++) {
+            StringBuilder code = new StringBuilder();
+            for (int i = 0; i < 8; i++) {
+                if (i == 4) code.append('-');
+                code.append(alphabet.charAt(RANDOM.nextInt(alphabet.length())));
+            }
+            codes.put(code.toString());
+            user.recoveryCodeHashes.add(sha256(code.toString()));
+        }
+        return codes;
+    }
+
+    /** Accepts an unused recovery code (case and spaces ignored) once, in place of an app code. */
+    private boolean useRecoveryCode(User user, String entered) {
+        String code = entered.trim().toLowerCase(Locale.ROOT);
+        return !code.isEmpty() && user.recoveryCodeHashes.remove(sha256(code));
+    }
+
+    private static String sha256(String text) {
+        try {
+            byte[] digest = java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8));
+            return java.util.HexFormat.of().formatHex(digest);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     // ---------------------------------------------------------------------------------------
@@ -572,8 +613,9 @@ final class SpaceStore {
             throw ApiError.invalidField("email", "That email address is already in use.");
         }
         String password = body == null ? "" : body.optString("password", "");
-        if (password.length() < 8) {
-            throw ApiError.invalidField("password", "Use at least 8 characters for the password.");
+        // The app's sign-up form asks for "At least 12 characters."
+        if (password.length() < 12) {
+            throw ApiError.invalidField("password", "Use at least 12 characters for the password.");
         }
         if (body.has("password_confirmation") && !password.equals(body.optString("password_confirmation"))) {
             throw ApiError.invalidField("password_confirmation", "The passwords do not match.");
@@ -811,6 +853,13 @@ final class SpaceStore {
         return u;
     }
 
+    /** A channel nobody is in yet (for runs and tests that need one to join); visibility "public" or "private". */
+    synchronized String addChannel(String name, String topic, String visibility) {
+        Room room = newRoom("channel", name, visibility, topic);
+        rooms.put(room.id, room);
+        return room.id;
+    }
+
     synchronized Json joinRoom(User user, String id) {
         Room room = visibleRoom(user, id);
         if (!"channel".equals(room.kind)) throw new ApiError(403, "forbidden", "You cannot join that room.");
@@ -876,6 +925,46 @@ final class SpaceStore {
             target.role = role;
         }
         return membershipJson(target).put("room", roomJson(room, user));
+    }
+
+    /**
+     * Searches the messages of the rooms the viewer is in (newest first, at most 50). Words of the
+     * query must all occur in the text, ignoring case; "from:NAME" keeps one sender's messages
+     * (username or display name) and "in:NAME" one room's (name or slug).
+     */
+    synchronized Json searchMessages(User viewer, String query) {
+        List<String> words = new ArrayList<>();
+        String from = null;
+        String in = null;
+        for (String part : (query == null ? "" : query).trim().toLowerCase(Locale.ROOT).split("\\s+")) {
+            if (part.isEmpty()) continue;
+            if (part.startsWith("from:")) from = part.substring(5).replaceFirst("^@", "");
+            else if (part.startsWith("in:")) in = part.substring(3).replaceFirst("^#", "");
+            else words.add(part);
+        }
+        List<Message> hits = new ArrayList<>();
+        for (Room room : rooms.values()) {
+            if (!room.members.containsKey(viewer.id)) continue;
+            if (in != null && !in.isEmpty() && !(in.equals(room.slug) || (room.name != null && room.name.toLowerCase(Locale.ROOT).equals(in)))) continue;
+            for (Message m : room.messages) {
+                if (m.deletedAt != null) continue;
+                String text = m.text == null ? "" : m.text.toLowerCase(Locale.ROOT);
+                boolean all = true;
+                for (String w : words) if (!text.contains(w)) all = false;
+                if (!all) continue;
+                if (from != null && !from.isEmpty()) {
+                    User sender = userById(m.senderId);
+                    if (!(sender.username.equals(from) || sender.displayName.toLowerCase(Locale.ROOT).equals(from))) continue;
+                }
+                hits.add(m);
+            }
+        }
+        hits.sort((a, b) -> b.createdAt.compareTo(a.createdAt));
+        JSONArray list = new JSONArray();
+        for (Message m : hits.subList(0, Math.min(50, hits.size()))) {
+            list.put(new Json().put("message", messageJson(m, viewer)).put("room", roomJson(rooms.get(m.roomId), viewer)));
+        }
+        return new Json().put("results", list);
     }
 
     synchronized Json star(User user, String roomId, boolean starred) {
@@ -960,9 +1049,7 @@ final class SpaceStore {
         if (text.isBlank() && (attachmentIds == null || attachmentIds.length() == 0)) {
             throw ApiError.invalidField("text", "Write a message first.");
         }
-        if (attachmentIds != null && attachmentIds.length() > 0) {
-            throw ApiError.invalidField("attachment_ids", "Attachments are not stored by this server.");
-        }
+        List<Upload> attached = uploadsToAttach(user, room, attachmentIds);
         if (text.length() > 10_000) throw ApiError.invalidField("text", "That message is too long.");
         String parentId = text(body, "parent_id");
         if (!parentId.isEmpty()) {
@@ -990,7 +1077,9 @@ final class SpaceStore {
         findMentions(room, m);
         room.messages.add(m);
         messages.put(m.id, m);
+        for (Upload u : attached) u.messageId = m.id;
         mine.lastRead = m.sequence;
+        publishMessage(m, "message.created");
         return messageJson(m, user);
     }
 
@@ -1018,6 +1107,7 @@ final class SpaceStore {
         m.editedAt = now();
         findMentions(rooms.get(m.roomId), m);
         rooms.get(m.roomId).contentRevision++;
+        publishMessage(m, "message.updated");
         return messageJson(m, user);
     }
 
@@ -1029,6 +1119,7 @@ final class SpaceStore {
         if (m.deletedAt == null) {
             m.deletedAt = now();
             room.contentRevision++;
+            publishMessage(m, "message.deleted");
         }
         return messageJson(m, user);
     }
@@ -1060,6 +1151,7 @@ final class SpaceStore {
             }
         }
         room.contentRevision++;
+        publishMessage(m, "message.updated");
         return messageJson(m, user);
     }
 
@@ -1094,5 +1186,734 @@ final class SpaceStore {
                 .put(new Json().put("name", "help").put("description", "Shows the commands"))
                 .put(new Json().put("name", "topic").put("description", "Sets the channel topic"))
                 .put(new Json().put("name", "me").put("description", "Says what you are doing")));
+    }
+
+    // ---- live updates (the socket; see SocketHub) ----
+
+    /** The live socket listener; set by SpaceServer when it starts. */
+    SocketHub sockets;
+    /** Socket tokens handed out by GET /auth/socket-token: token to {user id, expiry (ms)}. */
+    private final Map<String, Object[]> socketTokens = new HashMap<>();
+    /** Events sent on user topics, oldest first, as {sequence, user id}; kept for join's "missed" count. */
+    private final List<Object[]> eventLog = new ArrayList<>();
+    private static final int EVENT_LOG_LIMIT = 10_000;
+    private long eventSequence;
+
+    private void rememberSocketToken(String token, User user) {
+        long t = System.currentTimeMillis();
+        socketTokens.values().removeIf(entry -> (Long) entry[1] <= t);
+        socketTokens.put(token, new Object[] {user.id, t + 60_000L});
+    }
+
+    /** The user a socket token (from GET /auth/socket-token, not expired) belongs to, or null. */
+    synchronized String socketUser(String token) {
+        Object[] entry = token == null ? null : socketTokens.get(token);
+        if (entry == null || (Long) entry[1] <= System.currentTimeMillis() || userById((String) entry[0]) == null) {
+            return null;
+        }
+        return (String) entry[0];
+    }
+
+    synchronized boolean canSeeRoom(String userId, String roomId) {
+        User user = userById(userId);
+        if (user == null) return false;
+        try {
+            visibleRoom(user, roomId);
+            return true;
+        } catch (ApiError e) {
+            return false;
+        }
+    }
+
+    /** How many events went to the user's topic after sequence since. */
+    synchronized int eventsSince(String userId, long since) {
+        int count = 0;
+        for (Object[] entry : eventLog) {
+            if ((Long) entry[0] > since && entry[1].equals(userId)) count++;
+        }
+        return count;
+    }
+
+    /** An event on the user's topic, numbered ("seq") so a later join can say what was missed. */
+    private void publish(String userId, Json payload) {
+        long seq = ++eventSequence;
+        payload.put("seq", seq);
+        eventLog.add(new Object[] {seq, userId});
+        if (eventLog.size() > EVENT_LOG_LIMIT) eventLog.remove(0);
+        if (sockets != null) sockets.toUser(userId, payload);
+    }
+
+    /**
+     * A message was posted, edited, deleted or reacted to: each member of its room gets the
+     * message and the room as that member sees them (unread counts, own reactions). A new reply
+     * also updates its thread's first message (its reply count).
+     */
+    private void publishMessage(Message m, String type) {
+        Room room = rooms.get(m.roomId);
+        for (Membership member : room.members.values()) {
+            User viewer = userById(member.userId);
+            if (viewer == null) continue;
+            publish(viewer.id, new Json()
+                    .put("type", type)
+                    .put("room_id", room.id)
+                    .put("message", messageJson(m, viewer))
+                    .put("room", roomJson(room, viewer)));
+        }
+        if (type.equals("message.created") && m.parentId != null && messages.containsKey(m.parentId)) {
+            publishMessage(messages.get(m.parentId), "message.updated");
+        }
+    }
+
+    /** POST /rooms/{id}/typing with {"typing": true|false} (true when absent). */
+    synchronized Json typing(User user, String roomId, Json body) {
+        Room room = visibleRoom(user, roomId);
+        recordTyping(user.id, room.id, body == null || body.optBoolean("typing", true));
+        typingOverSocket(user.id, room.id, body == null || body.optBoolean("typing", true));
+        return new Json().put("ok", true);
+    }
+
+    /** Tells the others who joined the room's topic that the user started or stopped typing. */
+    synchronized void typingOverSocket(String userId, String roomId, boolean typing) {
+        User user = userById(userId);
+        if (user == null || !canSeeRoom(userId, roomId) || sockets == null) return;
+        Json payload = new Json()
+                .put("type", typing ? "typing.started" : "typing.stopped")
+                .put("room_id", roomId)
+                .put("user_id", user.id)
+                .put("user", userJson(user, false));
+        sockets.send("room:" + roomId, "event", payload, user.id);
+    }
+
+    // ---- calls (helper S): call state, the call REST paths and the call topics of the socket ----
+
+    /** How long an invitation to a call rings before it counts as missed. */
+    static final long CALL_RING_MS = 45_000L;
+
+    static final class Call {
+        String id, roomId, media, status, initiatorId, startedAt, endedAt;
+        /** By user id, in the order people were invited. */
+        final Map<String, CallMember> members = new LinkedHashMap<>();
+    }
+
+    static final class CallMember {
+        String userId, status, sessionId, deviceKind, camera = "front";
+        long ringUntil;
+        boolean audioMuted, videoEnabled, speakerOn;
+    }
+
+    private final Map<String, Call> calls = new LinkedHashMap<>();
+
+    private Json callJson(Call call) {
+        JSONArray participants = new JSONArray();
+        for (CallMember m : call.members.values()) {
+            User u = userById(m.userId);
+            if (u == null) continue;
+            participants.put(new Json()
+                    .put("user", userJson(u, false))
+                    .put("status", m.status)
+                    .put("sharing", false)
+                    .put("features", new JSONArray().put("audio").put("video"))
+                    .put("session_id", m.sessionId == null ? Json.NULL : m.sessionId)
+                    .put("device_kind", m.deviceKind == null ? Json.NULL : m.deviceKind)
+                    .put("ring_until", m.status.equals("invited") ? Instant.ofEpochMilli(m.ringUntil).toString() : Json.NULL)
+                    .put("audio_muted", m.audioMuted)
+                    .put("video_enabled", m.videoEnabled)
+                    .put("speaker_on", m.speakerOn)
+                    .put("camera", m.camera));
+        }
+        User initiator = userById(call.initiatorId);
+        return new Json()
+                .put("id", call.id)
+                .put("room_id", call.roomId)
+                .put("media", call.media)
+                .put("status", call.status)
+                .put("initiator", initiator == null ? Json.NULL : userJson(initiator, false))
+                .put("participants", participants)
+                .put("started_at", call.startedAt)
+                .put("ended_at", call.endedAt == null ? Json.NULL : call.endedAt);
+    }
+
+    private static boolean callOver(Call call) {
+        return call.status.equals("ended") || call.status.equals("declined") || call.status.equals("missed");
+    }
+
+    private int joinedCount(Call call) {
+        int n = 0;
+        for (CallMember m : call.members.values()) if (m.status.equals("joined")) n++;
+        return n;
+    }
+
+    /**
+     * Invitations whose ring time passed become missed; a call nobody answered ends as missed, and a
+     * call with one person left and nobody still ringing ends.
+     */
+    private boolean settleCall(Call call) {
+        if (callOver(call)) return false;
+        long now = System.currentTimeMillis();
+        boolean changed = false;
+        boolean ringing = false;
+        for (CallMember m : call.members.values()) {
+            if (m.status.equals("invited")) {
+                if (m.ringUntil <= now) {
+                    m.status = "missed";
+                    changed = true;
+                } else {
+                    ringing = true;
+                }
+            }
+        }
+        int joined = joinedCount(call);
+        boolean answered = false;
+        for (CallMember m : call.members.values()) {
+            if (!m.userId.equals(call.initiatorId) && (m.status.equals("joined") || m.status.equals("left"))) answered = true;
+        }
+        String end = null;
+        if (joined == 0) {
+            end = "ended";
+        } else if (joined == 1 && !ringing) {
+            boolean declinedByAll = !answered;
+            for (CallMember m : call.members.values()) {
+                if (!m.userId.equals(call.initiatorId) && !m.status.equals("declined")) declinedByAll = false;
+            }
+            end = declinedByAll ? "declined" : answered ? "ended" : "missed";
+        }
+        if (end != null) {
+            call.status = end;
+            call.endedAt = now();
+            for (CallMember m : call.members.values()) {
+                if (m.status.equals("joined")) m.status = "left";
+                if (m.status.equals("invited")) m.status = "missed";
+            }
+            return true;
+        }
+        if (joined >= 2 && !call.status.equals("active")) {
+            call.status = "active";
+            changed = true;
+        }
+        return changed;
+    }
+
+    /** Tells the room's members (their user topics) and the call's topic what the call is now. */
+    private void publishCall(Call call) {
+        Room room = rooms.get(call.roomId);
+        Json json = callJson(call);
+        if (room != null) {
+            for (Membership member : room.members.values()) {
+                publish(member.userId, new Json().put("type", "call.updated").put("room_id", call.roomId)
+                        .put("call", json));
+            }
+        }
+        if (sockets != null && callOver(call)) {
+            sockets.closeTopic("call:" + call.id);
+        }
+    }
+
+    private Call requireCall(User user, String callId) {
+        Call call = calls.get(callId);
+        if (call == null || !canSeeRoom(user.id, call.roomId)) {
+            throw new ApiError(404, "call_not_found", "That call does not exist.");
+        }
+        if (settleCall(call)) publishCall(call);
+        return call;
+    }
+
+    private CallMember memberOf(Call call, User user) {
+        CallMember m = call.members.get(user.id);
+        if (m == null) {
+            m = new CallMember();
+            m.userId = user.id;
+            m.status = "left";
+            m.videoEnabled = call.media.equals("video");
+            call.members.put(user.id, m);
+        }
+        return m;
+    }
+
+    /** POST /rooms/{id}/calls {media, session_id, device_kind}: rings the room's other members. */
+    synchronized Json startCall(User user, String roomId, Json body) {
+        Room room = visibleRoom(user, roomId);
+        requireMember(room, user);
+        String media = text(body, "media").isEmpty() ? "audio" : text(body, "media");
+        if (!media.equals("audio") && !media.equals("video")) {
+            throw new ApiError(400, "invalid_media", "A call is audio or video.");
+        }
+        for (Call existing : calls.values()) {
+            if (existing.roomId.equals(room.id) && !callOver(existing)) {
+                if (settleCall(existing)) publishCall(existing);
+                if (!callOver(existing)) {
+                    return new Json().put("call", callJson(existing));
+                }
+            }
+        }
+        if (room.members.size() < 2) {
+            throw new ApiError(409, "nobody_to_call", "There is nobody else in this room to call.");
+        }
+        Call call = new Call();
+        // Call ids are unique beyond this server's life, as a real Space's are (devices remember them).
+        call.id = "call_" + UUID.randomUUID().toString().replace("-", "");
+        call.roomId = room.id;
+        call.media = media;
+        call.status = "ringing";
+        call.initiatorId = user.id;
+        call.startedAt = now();
+        long ringUntil = System.currentTimeMillis() + CALL_RING_MS;
+        for (Membership member : room.members.values()) {
+            CallMember m = new CallMember();
+            m.userId = member.userId;
+            m.videoEnabled = media.equals("video");
+            if (member.userId.equals(user.id)) {
+                m.status = "joined";
+                m.sessionId = text(body, "session_id").isEmpty() ? randomToken(12) : text(body, "session_id");
+                m.deviceKind = text(body, "device_kind").isEmpty() ? null : text(body, "device_kind");
+            } else {
+                m.status = "invited";
+                m.ringUntil = ringUntil;
+            }
+            call.members.put(m.userId, m);
+        }
+        calls.put(call.id, call);
+        publishCall(call);
+        return new Json().put("call", callJson(call));
+    }
+
+    /** POST /calls/{id}/join {session_id, device_kind}: the user is in the call with this session. */
+    synchronized Json joinCall(User user, String callId, Json body) {
+        Call call = requireCall(user, callId);
+        if (callOver(call)) {
+            throw new ApiError(409, "call_ended", "That call has ended.");
+        }
+        CallMember m = memberOf(call, user);
+        String session = text(body, "session_id").isEmpty() ? randomToken(12) : text(body, "session_id");
+        String previous = m.status.equals("joined") ? m.sessionId : null;
+        m.status = "joined";
+        m.sessionId = session;
+        m.deviceKind = text(body, "device_kind").isEmpty() ? m.deviceKind : text(body, "device_kind");
+        if (previous != null && !previous.equals(session) && sockets != null) {
+            // The same person joined from another device: the older session is told it was replaced.
+            sockets.sendToUser("call:" + call.id, user.id, "session.replaced",
+                    new Json().put("session_id", session).put("device_kind", m.deviceKind == null ? Json.NULL : m.deviceKind));
+        }
+        settleCall(call);
+        publishCall(call);
+        return new Json().put("session_id", session).put("call", callJson(call));
+    }
+
+    /** POST /calls/{id}/leave {session_id}: a leave for a session that was replaced changes nothing. */
+    synchronized Json leaveCall(User user, String callId, Json body) {
+        Call call = requireCall(user, callId);
+        CallMember m = call.members.get(user.id);
+        String session = text(body, "session_id");
+        if (m != null && m.status.equals("joined") && (session.isEmpty() || session.equals(m.sessionId))) {
+            m.status = "left";
+            settleCall(call);
+            publishCall(call);
+        }
+        return new Json().put("call", callJson(call));
+    }
+
+    /** POST /calls/{id}/decline: the user turns down a call that rings for them. */
+    synchronized Json declineCall(User user, String callId) {
+        Call call = requireCall(user, callId);
+        CallMember m = call.members.get(user.id);
+        if (m != null && (m.status.equals("invited") || m.status.equals("missed")) && !callOver(call)) {
+            m.status = "declined";
+            settleCall(call);
+            publishCall(call);
+        }
+        return new Json().put("call", callJson(call));
+    }
+
+    /** GET /calls/{id} */
+    synchronized Json getCall(User user, String callId) {
+        return new Json().put("call", callJson(requireCall(user, callId)));
+    }
+
+    /** GET /calls/ice-servers: a STUN server on this machine (the engine stand-in needs no relay). */
+    synchronized Json iceServers(User user) {
+        return new Json()
+                .put("ice_servers", new JSONArray().put(new Json()
+                        .put("urls", new JSONArray().put("stun:127.0.0.1:3478"))))
+                .put("ttl_seconds", 3600);
+    }
+
+    /** The calls of a room that are not over (GET /rooms/{id}/calls). */
+    synchronized Json roomCalls(User user, String roomId) {
+        Room room = visibleRoom(user, roomId);
+        JSONArray list = new JSONArray();
+        for (Call call : new ArrayList<>(calls.values())) {
+            if (!call.roomId.equals(room.id)) continue;
+            if (settleCall(call)) publishCall(call);
+            if (!callOver(call)) list.put(callJson(call));
+        }
+        return new Json().put("calls", list);
+    }
+
+    /**
+     * What an incoming-call push needs for each device the user registered with this Space, while
+     * the call rings for the user: the push device, the call's room, the ring deadline (epoch
+     * seconds) and the caller's name. Empty when the call does not ring for the user.
+     */
+    synchronized List<Json> callPushTargets(String username, String callId) {
+        List<Json> targets = new ArrayList<>();
+        User user = findUser(username);
+        Call call = calls.get(callId);
+        if (user == null || call == null) return targets;
+        settleCall(call);
+        CallMember m = call.members.get(user.id);
+        if (callOver(call) || m == null || !m.status.equals("invited")) return targets;
+        User caller = userById(call.initiatorId);
+        for (Json device : devices.values()) {
+            if (!user.id.equals(device.optString("user_id")) || device.optString("push_device_id").isEmpty()) continue;
+            targets.add(new Json()
+                    .put("push_device_id", device.optString("push_device_id"))
+                    .put("room_id", call.roomId)
+                    .put("ring_until", m.ringUntil / 1000L)
+                    .put("media", call.media)
+                    .put("caller", caller == null ? "" : caller.displayName != null ? caller.displayName : caller.username));
+        }
+        return targets;
+    }
+
+    /** Joining the socket topic "call:<id>": only someone who joined the call (over REST) may. */
+    synchronized String callTopicRefusal(String userId, String callId, org.json.JSONObject payload) {
+        Call call = calls.get(callId);
+        User user = userById(userId);
+        if (call == null || user == null || !canSeeRoom(userId, call.roomId)) return "unauthorized";
+        if (settleCall(call)) publishCall(call);
+        if (callOver(call)) return "call_ended";
+        CallMember m = call.members.get(userId);
+        if (m == null || !m.status.equals("joined")) return "not_joined";
+        String session = payload == null ? "" : payload.optString("session_id", "");
+        if (!session.isEmpty() && m.sessionId != null && !session.equals(m.sessionId)) return "session_replaced";
+        return null;
+    }
+
+    /**
+     * A push on a call topic. "signal" {target_user_id, kind, payload} goes to the target as
+     * {from_user_id, from_session_id, kind, payload}; "media" {audio_muted, video_enabled,
+     * speaker_on, camera} is kept and goes to the others as {user_id, ...}. Returns the refusal, or
+     * null when it was taken.
+     */
+    synchronized String callTopicPush(String userId, String callId, String event, org.json.JSONObject payload) {
+        Call call = calls.get(callId);
+        CallMember m = call == null ? null : call.members.get(userId);
+        if (m == null || !m.status.equals("joined") || callOver(call)) return "not_joined";
+        if (sockets == null) return "no_socket";
+        switch (event) {
+            case "signal": {
+                String target = payload.optString("target_user_id", "");
+                CallMember to = call.members.get(target);
+                org.json.JSONObject inner = payload.optJSONObject("payload");
+                String kind = payload.optString("kind", "");
+                if (to == null || !to.status.equals("joined") || inner == null || kind.isEmpty()) return "invalid_signal";
+                sockets.sendToUser("call:" + callId, target, "signal", new Json()
+                        .put("from_user_id", userId)
+                        .put("from_session_id", m.sessionId == null ? Json.NULL : m.sessionId)
+                        .put("kind", kind)
+                        .put("payload", inner));
+                return null;
+            }
+            case "media": {
+                m.audioMuted = payload.optBoolean("audio_muted", m.audioMuted);
+                m.videoEnabled = payload.optBoolean("video_enabled", m.videoEnabled);
+                m.speakerOn = payload.optBoolean("speaker_on", m.speakerOn);
+                m.camera = payload.optString("camera", m.camera);
+                sockets.send("call:" + callId, "media", new Json()
+                        .put("user_id", userId)
+                        .put("audio_muted", m.audioMuted)
+                        .put("video_enabled", m.videoEnabled)
+                        .put("speaker_on", m.speakerOn)
+                        .put("camera", m.camera), userId);
+                return null;
+            }
+            default:
+                return "unknown event";
+        }
+    }
+
+    // ---- push previews (P) ----
+
+    /**
+     * What a push about a message needs for each device the user registered with this Space: the
+     * push device, its detail level and preview key, and the message's room (id and title), sender
+     * and text. Empty when the user or message is unknown, or the user cannot see the room.
+     */
+    synchronized List<Json> messagePushTargets(String username, String messageId) {
+        List<Json> targets = new ArrayList<>();
+        User user = findUser(username);
+        Message m = messages.get(messageId);
+        if (user == null || m == null || m.deletedAt != null) return targets;
+        Room room = rooms.get(m.roomId);
+        if (room == null || (!room.members.containsKey(user.id) && !"public".equals(room.visibility))) return targets;
+        User sender = userById(m.senderId);
+        String title = room.name != null ? room.name : room.slug != null ? room.slug : room.id;
+        for (Json device : devices.values()) {
+            if (!user.id.equals(device.optString("user_id")) || device.optString("push_device_id").isEmpty()) continue;
+            targets.add(new Json()
+                    .put("push_device_id", device.optString("push_device_id"))
+                    .put("detail_level", device.optString("detail_level"))
+                    .put("preview_key", device.optString("preview_key"))
+                    .put("room_id", room.id)
+                    .put("room_title", title)
+                    .put("sender", sender == null ? "" : sender.displayName != null ? sender.displayName : sender.username)
+                    .put("text", m.text));
+        }
+        return targets;
+    }
+
+    // ---- messages: uploads and attachments, read cursors, typing, pages and documents (helper R) ----
+    //
+    // An upload is made for a room (createUpload), gets its bytes at a tokened address without the
+    // bearer token (receiveUploadBody), and becomes a ready attachment once finalized; a message sent
+    // with its id (attachment_ids) carries it. A download hands out a tokened address that serves the
+    // bytes as they arrived. Pages are the HTML this server serves under /pages/, the only pages its
+    // link previews are built from.
+
+    /** The largest file an upload may announce. */
+    static final long MAX_UPLOAD_BYTES = 25L * 1024 * 1024;
+    /** How long a typing state lasts when no "stopped" follows. */
+    static final long TYPING_MILLIS = 8_000L;
+
+    static final class Upload {
+        String id, roomId, userId, filename, mimeType, status, messageId, uploadToken, downloadToken, createdAt;
+        long byteSize;
+        byte[] bytes;
+    }
+
+    private final Map<String, Upload> uploads = new LinkedHashMap<>();
+    /** Who said they are typing: room id to (user id to when it lapses, ms). */
+    private final Map<String, Map<String, Long>> typingUntil = new HashMap<>();
+    /** The document card of each room that has one: room id to its JSON. */
+    private final Map<String, Json> documents = new HashMap<>();
+    /** The pages served under /pages/: name to HTML. */
+    private final Map<String, String> pages = new LinkedHashMap<>();
+
+    {
+        pages.put("welcome", "<!doctype html><html><head><title>Welcome to the Space</title>"
+                + "<meta name=\"description\" content=\"How this Space works, and where to start.\">"
+                + "</head><body><h1>Welcome</h1><p>Say hello in #general.</p></body></html>");
+    }
+
+    private Json attachmentJson(Upload u) {
+        return new Json()
+                .put("id", u.id)
+                .put("room_id", u.roomId)
+                .put("message_id", u.messageId == null ? Json.NULL : u.messageId)
+                .put("filename", u.filename)
+                .put("mime_type", u.mimeType)
+                .put("byte_size", u.byteSize)
+                .put("status", u.status)
+                .put("preview_ready", false)
+                .put("created_at", u.createdAt);
+    }
+
+    /** The attachments of a message, in the order they were uploaded. */
+    private JSONArray attachmentsJson(Message m) {
+        JSONArray list = new JSONArray();
+        if (m.deletedAt != null) return list;
+        for (Upload u : uploads.values()) if (m.id.equals(u.messageId)) list.put(attachmentJson(u));
+        return list;
+    }
+
+    private boolean hasAttachments(Message m) {
+        for (Upload u : uploads.values()) if (m.id.equals(u.messageId)) return true;
+        return false;
+    }
+
+    /** POST /rooms/{id}/uploads {filename, mime_type, byte_size}: where and how to send the bytes. */
+    synchronized Json createUpload(User user, String roomId, Json body) {
+        Room room = visibleRoom(user, roomId);
+        requireMember(room, user);
+        String filename = text(body, "filename");
+        if (filename.isEmpty()) throw ApiError.invalidField("filename", "Name the file.");
+        if (filename.length() > 255) throw ApiError.invalidField("filename", "That file name is too long.");
+        long size = body.optLong("byte_size", 0L);
+        if (size <= 0) throw ApiError.invalidField("byte_size", "Choose a file that is not empty.");
+        if (size > MAX_UPLOAD_BYTES) throw ApiError.invalidField("byte_size", "That file is too large (25 MB at most).");
+        String mime = text(body, "mime_type");
+        Upload u = new Upload();
+        u.id = newId("att");
+        u.roomId = room.id;
+        u.userId = user.id;
+        u.filename = filename;
+        u.mimeType = mime.isEmpty() ? "application/octet-stream" : mime;
+        u.byteSize = size;
+        u.status = "pending";
+        u.uploadToken = randomToken(24);
+        u.createdAt = now();
+        uploads.put(u.id, u);
+        Json upload = new Json()
+                .put("url", baseUrl + "/upload-bodies/" + u.id + "?token=" + u.uploadToken)
+                .put("method", "PUT")
+                .put("headers", new Json().put("Content-Type", u.mimeType));
+        return new Json().put("attachment", attachmentJson(u)).put("upload", upload);
+    }
+
+    /** The bytes of an upload arrived at its tokened address; they must be as many as announced. */
+    synchronized void receiveUploadBody(String id, String token, byte[] bytes) {
+        Upload u = uploads.get(id);
+        if (u == null || token == null || !token.equals(u.uploadToken)) {
+            throw new ApiError(404, "upload_not_found", "That upload does not exist.");
+        }
+        if (!u.status.equals("pending") && !u.status.equals("uploaded")) {
+            throw new ApiError(409, "upload_finalized", "That upload is already finished.");
+        }
+        if (bytes.length != u.byteSize) {
+            throw new ApiError(422, "size_mismatch", "The file has " + bytes.length + " bytes, not the " + u.byteSize + " announced.");
+        }
+        u.bytes = bytes;
+        u.status = "uploaded";
+    }
+
+    /** POST /uploads/{id}/finalize: the upload becomes a ready attachment (a binary type is read from its bytes). */
+    synchronized Json finalizeUpload(User user, String id) {
+        Upload u = uploads.get(id);
+        if (u == null || !u.userId.equals(user.id)) throw new ApiError(404, "upload_not_found", "That upload does not exist.");
+        if (u.status.equals("ready")) return attachmentJson(u);
+        if (!u.status.equals("uploaded")) throw new ApiError(409, "upload_incomplete", "The file's bytes have not arrived yet.");
+        if (u.mimeType.equals("application/octet-stream")) u.mimeType = sniffType(u.bytes, u.filename);
+        u.status = "ready";
+        u.downloadToken = randomToken(24);
+        return attachmentJson(u);
+    }
+
+    private static String sniffType(byte[] b, String filename) {
+        if (b.length >= 8 && (b[0] & 0xff) == 0x89 && b[1] == 'P' && b[2] == 'N' && b[3] == 'G') return "image/png";
+        if (b.length >= 3 && (b[0] & 0xff) == 0xff && (b[1] & 0xff) == 0xd8 && (b[2] & 0xff) == 0xff) return "image/jpeg";
+        if (b.length >= 4 && b[0] == 'G' && b[1] == 'I' && b[2] == 'F' && b[3] == '8') return "image/gif";
+        if (b.length >= 4 && b[0] == '%' && b[1] == 'P' && b[2] == 'D' && b[3] == 'F') return "application/pdf";
+        String name = filename.toLowerCase(Locale.ROOT);
+        if (name.endsWith(".txt") || name.endsWith(".md")) return "text/plain";
+        if (name.endsWith(".json")) return "application/json";
+        return "application/octet-stream";
+    }
+
+    /** An attachment the viewer may see: an unsent upload only its uploader, a sent one the room's viewers. */
+    private Upload visibleUpload(User viewer, String id) {
+        Upload u = uploads.get(id);
+        if (u == null || (u.messageId == null && !u.userId.equals(viewer.id))) {
+            throw new ApiError(404, "attachment_not_found", "That file does not exist.");
+        }
+        visibleRoom(viewer, u.roomId);
+        return u;
+    }
+
+    synchronized Json attachment(User viewer, String id) {
+        return attachmentJson(visibleUpload(viewer, id));
+    }
+
+    /** GET /attachments/{id}/download: a tokened address that serves the file's bytes. */
+    synchronized Json attachmentDownload(User viewer, String id) {
+        Upload u = visibleUpload(viewer, id);
+        if (!u.status.equals("ready")) throw new ApiError(409, "attachment_not_ready", "That file is not ready yet.");
+        return new Json()
+                .put("url", baseUrl + "/files/" + u.id + "?token=" + u.downloadToken)
+                .put("filename", u.filename)
+                .put("mime_type", u.mimeType)
+                .put("byte_size", u.byteSize);
+    }
+
+    /** The ready upload a download address names, if its token is right. */
+    synchronized Upload fileForDownload(String id, String token) {
+        Upload u = uploads.get(id);
+        if (u == null || !"ready".equals(u.status) || token == null || !token.equals(u.downloadToken)) {
+            throw new ApiError(404, "file_not_found", "There is no such file.");
+        }
+        return u;
+    }
+
+    /** The uploads attachment_ids names: each the sender's own, ready, for this room and not sent yet. */
+    private List<Upload> uploadsToAttach(User user, Room room, JSONArray ids) {
+        List<Upload> list = new ArrayList<>();
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            Upload u = uploads.get(ids.optString(i));
+            if (u == null || !u.userId.equals(user.id) || !u.roomId.equals(room.id)) {
+                throw ApiError.invalidField("attachment_ids", "One of the files does not exist.");
+            }
+            if (!u.status.equals("ready")) throw ApiError.invalidField("attachment_ids", "A file has not finished uploading.");
+            if (u.messageId != null) throw ApiError.invalidField("attachment_ids", "A file was sent already.");
+            if (!list.contains(u)) list.add(u);
+        }
+        if (list.size() > 10) throw ApiError.invalidField("attachment_ids", "Send at most 10 files at once.");
+        return list;
+    }
+
+    /** GET /rooms/{id}/read: how far each member has read, the viewer's own cursor first. */
+    synchronized Json readCursors(User viewer, String roomId) {
+        Room room = visibleRoom(viewer, roomId);
+        Membership mine = room.members.get(viewer.id);
+        JSONArray cursors = new JSONArray();
+        for (Membership m : room.members.values()) {
+            cursors.put(new Json().put("user_id", m.userId).put("last_read_sequence", m.lastRead));
+        }
+        return new Json()
+                .put("room_id", room.id)
+                .put("last_sequence", room.sequence)
+                .put("last_read_sequence", mine == null ? 0L : mine.lastRead)
+                .put("cursors", cursors);
+    }
+
+    /** Keeps a typing state (POST /rooms/{id}/typing), so GET /rooms/{id}/typing can say who types. */
+    synchronized void recordTyping(String userId, String roomId, boolean typing) {
+        Map<String, Long> room = typingUntil.computeIfAbsent(roomId, k -> new HashMap<>());
+        if (typing) {
+            room.put(userId, System.currentTimeMillis() + TYPING_MILLIS);
+        } else {
+            room.remove(userId);
+        }
+    }
+
+    synchronized Json whoIsTyping(User viewer, String roomId) {
+        Room room = visibleRoom(viewer, roomId);
+        long now = System.currentTimeMillis();
+        JSONArray list = new JSONArray();
+        for (Map.Entry<String, Long> e : typingUntil.getOrDefault(room.id, new HashMap<>()).entrySet()) {
+            User user = userById(e.getKey());
+            if (e.getValue() > now && user != null) list.put(userJson(user, false));
+        }
+        return new Json().put("room_id", room.id).put("typing", list);
+    }
+
+    synchronized String page(String name) {
+        return pages.get(name);
+    }
+
+    synchronized void addPage(String name, String html) {
+        pages.put(name, html);
+    }
+
+    /** GET /rooms/{id}/document: the room's document card. */
+    synchronized Json document(User viewer, String roomId) {
+        Room room = visibleRoom(viewer, roomId);
+        Json document = documents.get(room.id);
+        if (document == null) throw new ApiError(404, "document_not_found", "This room has no document.");
+        return new Json().put("document", new Json(document.toString()));
+    }
+
+    /**
+     * PUT /rooms/{id}/document: a new version of the room's document card, with a revision higher
+     * than the one kept. user is null when the server itself puts it.
+     */
+    synchronized Json putDocument(User user, String roomId, Json body) {
+        Room room = null;
+        if (user != null) {
+            room = visibleRoom(user, roomId);
+            requireMember(room, user);
+        } else {
+            for (Room r : rooms.values()) if (r.id.equals(roomId) || roomId.equals(r.slug)) room = r;
+            if (room == null) throw new ApiError(404, "room_not_found", "That room does not exist.");
+        }
+        Json current = documents.get(room.id);
+        long kept = current == null ? 0L : current.optLong("revision", 0L);
+        long revision = body.optLong("revision", kept + 1);
+        if (revision <= kept) throw new ApiError(409, "stale_revision", "Send a revision higher than " + kept + ".");
+        if (text(body, "title").isEmpty()) throw ApiError.invalidField("title", "Give the document a title.");
+        Json document = new Json(body.toString())
+                .put("room_id", room.id)
+                .put("revision", revision)
+                .put("updated_at", now());
+        documents.put(room.id, document);
+        room.contentRevision++;
+        return new Json().put("document", new Json(document.toString()));
     }
 }

@@ -1,0 +1,26 @@
+/* Why a call ended for this device: the text shown to the user. */
+package unnamed;
+
+public final class CallFailure {
+    public final String message;
+
+    public CallFailure(String message) {
+        message.getClass();
+        this.message = message;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof CallFailure && ((CallFailure) other).message.equals(message);
+    }
+
+    @Override
+    public int hashCode() {
+        return message.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "CallFailure(message=" + message + ")";
+    }
+}

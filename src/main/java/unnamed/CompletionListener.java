@@ -1,0 +1,6 @@
+/* Told when a Task finishes. */
+package unnamed;
+
+public interface CompletionListener {
+    void onComplete(Task task);
+}

@@ -1,0 +1,305 @@
+package app.norlatix.relaii;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import app.norlatix.relaii.calls.CallForegroundService;
+import app.norlatix.relaii.push.RelaiiMessagingService;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import app.norlatix.relaii.stub.SpaceServer;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.Continuation;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.webrtc.PeerConnection;
+import unnamed.CallParams;
+import unnamed.CallPayload;
+import unnamed.CallSession;
+import unnamed.CallUiUtils;
+import unnamed.CoroutineLauncher;
+import unnamed.LocalDatabase;
+import unnamed.PushPreferences;
+import unnamed.RoomViewModel;
+import unnamed.SecurePrefs;
+import unnamed.SpaceApiClient;
+
+/**
+ * Calls: bob signs in on the sign-in form and calls the "general" room from the app; alice, a
+ * second client in the same run (her own API client and call engine), joins. Offers, answers, ICE
+ * candidates and tracks pass between the two through the call socket of the stub server. An
+ * incoming call rings through its push and is answered from the notification (the install's
+ * nonce) or declined through CallDeclineReceiver; a newer start leaves the call an older one made.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallsTest {
+  private SpaceServer server;
+  private ActivityController<MainActivity> controller;
+  private RoomViewModel model;
+  private String alice;
+  private String aliceId;
+  private String bobId;
+  private String generalId;
+  private final OkHttpClient http = new OkHttpClient();
+
+  @Before
+  public void signIn() throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+    server = SpaceServer.start(0);
+    server.addUser("bob", "secret123", false);
+    server.addUser("alice", "secret123", false);
+    controller = Robolectric.buildActivity(MainActivity.class).setup();
+    Launch.settle(200);
+    Launch.field("Space address").onValueChange.g(server.url());
+    Launch.field("Username or email").onValueChange.g("bob");
+    Launch.field("Password").onValueChange.g("secret123");
+    Launch.settle(200);
+    Launch.button("Sign in").onClick.a();
+    model = controller.get().getViewModel().model;
+    waitFor("bob is signed in", () -> model.getCurrentUser2() != null);
+    bobId = model.getCurrentUser2().id;
+    alice = rest("POST", "/auth/login", null, new JSONObject().put("login", "alice").put("password", "secret123"))
+        .getString("access_token");
+    aliceId = rest("GET", "/me", alice, null).getJSONObject("user").getString("id");
+    generalId = rest("GET", "/rooms", alice, null).getJSONArray("rooms").getJSONObject(0).getString("id");
+  }
+
+  @After
+  public void stop() {
+    // A call still going is left, so nothing of it (its id as the active call) outlives the test.
+    model.endCall();
+    shadowOf(Looper.getMainLooper()).idle();
+    controller.pause().stop().destroy();
+    server.stop();
+  }
+
+  @Test
+  public void startJoinControlsAndLeave() throws Exception {
+    // Bob calls the room: the pre-join screen waits, Join starts the call.
+    model.startRoomCall(generalId, true);
+    assertNotNull(model.pendingCall());
+    model.confirmPendingCall();
+    waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
+    CallSession bob = model.getCallSession();
+    JSONObject held = rest("GET", "/rooms/" + generalId + "/calls", alice, null).getJSONArray("calls").getJSONObject(0);
+    assertEquals("ringing", held.getString("status"));
+    assertEquals("video", held.getString("media"));
+    String callId = held.getString("id");
+    assertEquals(CallForegroundService.class.getName(),
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+    // Alice joins from her own client: both sides connect and get each other's tracks.
+    CallSession aliceSession = join(held);
+    waitFor("the peers connect", () -> state(bob, aliceId) == PeerConnection.PeerConnectionState.CONNECTED
+        && state(aliceSession, bobId) == PeerConnection.PeerConnectionState.CONNECTED);
+    waitFor("video passes both ways", () -> bob.remoteVideoTracks.getValue().containsKey(aliceId)
+        && aliceSession.remoteVideoTracks.getValue().containsKey(bobId));
+    waitFor("bob's app shows two participants", () -> joinedCount(model.getCurrentCall()) == 2);
+    JSONObject call = callOnServer(callId);
+    assertEquals("active", call.getString("status"));
+
+    // Bob's controls change his session and what the server and alice know of him.
+    model.toggleMute();
+    waitFor("alice sees bob muted", () -> aliceSession.peerMediaStates.getValue().containsKey(bobId)
+        && aliceSession.peerMediaStates.getValue().get(bobId).muted);
+    assertTrue(participant(callOnServer(callId), bobId).getBoolean("audio_muted"));
+    model.toggleCallCamera();
+    waitFor("alice sees bob's camera off", () -> !aliceSession.peerMediaStates.getValue().get(bobId).videoOn);
+    assertFalse(bob.cameraOn.getValue());
+    model.toggleCallCamera();
+    waitFor("bob's camera is on again", () -> aliceSession.peerMediaStates.getValue().get(bobId).videoOn);
+    model.flipCallCamera();
+    waitFor("the camera faces back", () -> "back".equals(participant(callOnServer(callId), bobId).optString("camera")));
+    assertFalse(bob.mirrorLocalVideo.getValue());
+    boolean speaker = bob.isSpeakerOn();
+    model.toggleCallSpeaker();
+    assertEquals(!speaker, bob.isSpeakerOn());
+    waitFor("the speaker state is sent", () -> participant(callOnServer(callId), bobId).optBoolean("speaker_on") == !speaker);
+    model.closeCallScreen();
+    assertEquals(Boolean.TRUE, model.callMinimised.getValue());
+
+    // Bob leaves: the call ends on the server and for alice, and the foreground service stops.
+    model.endCall();
+    assertNull(model.getCallSession());
+    waitFor("the call ends on the server", () -> "ended".equals(callOnServer(callId).optString("status")));
+    waitFor("alice's session ends", () -> aliceSession.closed);
+    assertEquals(CallForegroundService.class.getName(),
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+  }
+
+  @Test
+  public void incomingCallRingsAndIsAnsweredFromItsNotification() throws Exception {
+    String callId = aliceCalls();
+    Notification ringing = ring(callId);
+    Notification.Action answer = action(ringing, "Answer");
+    controller.newIntent(shadowOf(answer.actionIntent).getSavedIntent());
+    waitFor("bob joins the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
+    assertEquals(callId, model.getCallSession().callId);
+    assertEquals("joined", participant(callOnServer(callId), bobId).getString("status"));
+    assertEquals("active", callOnServer(callId).getString("status"));
+    assertNull(shadowOf(notifications()).getNotification("relaii-call", callId.hashCode()));
+  }
+
+  @Test
+  public void declineFromTheNotificationDeclinesOnTheServer() throws Exception {
+    String callId = aliceCalls();
+    Notification ringing = ring(callId);
+    Intent decline = shadowOf(action(ringing, "Decline").actionIntent).getSavedIntent();
+    RuntimeEnvironment.getApplication().sendBroadcast(decline);
+    waitFor("the call is declined on the server", () -> "declined".equals(callOnServer(callId).optString("status")));
+    assertEquals("declined", participant(callOnServer(callId), bobId).getString("status"));
+    assertNull(shadowOf(notifications()).getNotification("relaii-call", callId.hashCode()));
+  }
+
+  @Test
+  public void aNewerStartLeavesTheCallAnOlderOneCreated() throws Exception {
+    String dmId = rest("POST", "/rooms", alice, new JSONObject().put("kind", "dm").put("user_id", "bob")).getString("id");
+    // Two starts in a row (the second before the first's request is answered): the first one's
+    // call is left on the server as soon as it is created, the second one is entered.
+    model.startCall(new CallParams("Call", "audio", generalId, null, false, true), false);
+    model.startCall(new CallParams("Call", "audio", dmId, null, false, true), false);
+    waitFor("bob is in the direct call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
+    assertEquals(dmId, model.getCurrentCall().roomId);
+    waitFor("the older call is left", () -> {
+      try {
+        JSONArray calls = rest("GET", "/rooms/" + generalId + "/calls", alice, null).getJSONArray("calls");
+        return calls.length() == 0;
+      } catch (Exception e) {
+        throw new AssertionError(e);
+      }
+    });
+  }
+
+  /** alice starts an audio call in general over the REST API; its id. */
+  private String aliceCalls() throws Exception {
+    return rest("POST", "/rooms/" + generalId + "/calls", alice,
+        new JSONObject().put("media", "audio").put("session_id", "alice-session")).getJSONObject("call").getString("id");
+  }
+
+  /** The incoming-call push for bob's account arrives; the ringing notification it shows. */
+  private Notification ring(String callId) throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT);
+    push.putExtra("google.message_id", "0:" + callId + "%" + System.nanoTime());
+    push.putExtra("account", new PushPreferences(app, new LocalDatabase(app)).accountKey(model.getCurrentUser().id));
+    push.putExtra("room", generalId);
+    push.putExtra("call", callId);
+    push.putExtra("type", "incoming_call");
+    push.putExtra("ring_until", String.valueOf(System.currentTimeMillis() / 1000L + 40));
+    push.putExtra("title", "alice");
+    Robolectric.buildService(RelaiiMessagingService.class, push).create().startCommand(0, 1);
+    waitFor("the call rings", () -> shadowOf(notifications()).getNotification("relaii-call", callId.hashCode()) != null);
+    Notification ringing = shadowOf(notifications()).getNotification("relaii-call", callId.hashCode());
+    assertEquals(Notification.CATEGORY_CALL, ringing.category);
+    return ringing;
+  }
+
+  private static Notification.Action action(Notification notification, String title) {
+    for (Notification.Action action : notification.actions) {
+      if (action.title.toString().equals(title)) {
+        return action;
+      }
+    }
+    throw new AssertionError("no action " + title);
+  }
+
+  private static NotificationManager notifications() {
+    return RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+  }
+
+  /** Alice's client joins the call held on the server, as the call screen of her app would. */
+  private CallSession join(JSONObject held) throws Exception {
+    Context app = RuntimeEnvironment.getApplication();
+    SecurePrefs prefs = new SecurePrefs(app, Context.MODE_PRIVATE);
+    prefs.saveKeys("alice-test", alice, "unused");
+    SpaceApiClient api = new SpaceApiClient(prefs);
+    api.setSession(server.url(), "alice-test");
+    CallSession session = new CallSession(app, api, server.url(), "");
+    CallPayload call = CallUiUtils.parseCallPayload(held);
+    session.setVideoEnabled(true);
+    session.callId = call.callId;
+    session.roomId = call.roomId;
+    CoroutineLauncher.launch(session.scope, null,
+        (scope, continuation) -> session.connect(call, "alice-session", (Continuation) continuation), 3);
+    return session;
+  }
+
+  private static PeerConnection.PeerConnectionState state(CallSession session, String peerId) {
+    return session.peerStates().get(peerId);
+  }
+
+  private static int joinedCount(CallPayload call) {
+    return call == null ? 0 : call.getJoinedParticipants().size();
+  }
+
+  private JSONObject callOnServer(String callId) {
+    try {
+      return rest("GET", "/calls/" + callId, alice, null).getJSONObject("call");
+    } catch (Exception e) {
+      throw new AssertionError(e);
+    }
+  }
+
+  private static JSONObject participant(JSONObject call, String userId) {
+    JSONArray list = call.optJSONArray("participants");
+    for (int i = 0; i < list.length(); i++) {
+      JSONObject p = list.optJSONObject(i);
+      if (p.optJSONObject("user").optString("id").equals(userId)) {
+        return p;
+      }
+    }
+    throw new AssertionError("no participant " + userId + " in " + call);
+  }
+
+  /** Runs the main looper, moving its clock a little each time, until condition holds (10 s at most). */
+  private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10_000L;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      if (condition.getAsBoolean()) {
+        return;
+      }
+      Thread.sleep(20);
+    }
+    throw new AssertionError("Timed out waiting for " + what);
+  }
+
+  /** A request to the server's REST API as another client (alice) would send it. */
+  private JSONObject rest(String method, String path, String token, JSONObject body) throws Exception {
+    Request.Builder request = new Request.Builder().url(server.url() + "/api/client/v1" + path);
+    if (token != null) {
+      request.header("Authorization", "Bearer " + token);
+    }
+    request.method(method, body == null ? null : RequestBody.create(body.toString(), MediaType.get("application/json")));
+    try (Response response = http.newCall(request.build()).execute()) {
+      String text = response.body().string();
+      assertTrue(method + " " + path + ": " + text, response.isSuccessful());
+      return new JSONObject(text);
+    }
+  }
+}

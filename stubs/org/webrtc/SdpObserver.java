@@ -1,0 +1,12 @@
+/* Stand-in for org.webrtc.SdpObserver (WebRTC media engine): the result of creating or setting a description. */
+package org.webrtc;
+
+public interface SdpObserver {
+    void onCreateSuccess(SessionDescription sdp);
+
+    void onSetSuccess();
+
+    void onCreateFailure(String error);
+
+    void onSetFailure(String error);
+}

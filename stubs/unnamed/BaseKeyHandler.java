@@ -1,0 +1,8 @@
+/*
+ * Stand-in for a renamed toolkit marker interface (the base of KeyHandler). No caller uses a
+ * member of it, so it declares none.
+ */
+package unnamed;
+
+public interface BaseKeyHandler {
+}

@@ -1,0 +1,37 @@
+/*
+ * Stand-in for Compose UI's IntRect under the name the code uses: an integer rectangle given by
+ * left, top, right and bottom edges (in that order, as android.graphics.Rect).
+ */
+package unnamed;
+
+public final class IntBounds {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public IntBounds(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof IntBounds)) return false;
+        IntBounds that = (IntBounds) other;
+        return left == that.left && top == that.top && right == that.right && bottom == that.bottom;
+    }
+
+    @Override
+    public int hashCode() {
+        return ((left * 31 + top) * 31 + right) * 31 + bottom;
+    }
+
+    @Override
+    public String toString() {
+        return "IntBounds.fromLTRB(" + left + ", " + top + ", " + right + ", " + bottom + ")";
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Material's Typography under another readable name (read from TypographyLocals.LOCAL): bodyStyle is its body text style. */
+package unnamed;
+
+public class TypographySet extends TypeScale {
+    public final nh2 bodyStyle = body;
+}

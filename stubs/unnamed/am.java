@@ -1,0 +1,32 @@
+/*
+ * Stand-in for Compose foundation's scrolling under another obfuscated name: B is
+ * rememberScrollState, I is verticalScroll; i is the content of the invitation sheet's share
+ * button (its label).
+ */
+package unnamed;
+
+public final class am {
+    private am() {
+    }
+
+    /** A scroll state remembered in the composer's next slot, at 0 when first composed. */
+    public static be2 B(Object composer) {
+        RenderContext c = (RenderContext) composer;
+        Object state = c.Q();
+        if (state == EmptyMarker.INSTANCE) {
+            state = new be2(0);
+            c.o0(state);
+        }
+        return (be2) state;
+    }
+
+    public static jd1 I(Object modifier, be2 state, boolean reverse, int defaults) {
+        return jd1.of(UiKit.then(modifier, new UiKit.Element("verticalScroll", state, reverse)));
+    }
+
+    /** "Share": the label of the button that shares an invitation link. */
+    public static final SuspendFunction2 i = (composer, changed) -> {
+        op2.b("Share", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+        return UnitValue.INSTANCE;
+    };
+}
