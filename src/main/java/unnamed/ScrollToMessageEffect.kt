@@ -46,8 +46,10 @@ fun scrollToMessageEffect(viewModel: RoomViewModel, roomId: String, messages: Li
     val block: suspend CoroutineScope.() -> Unit = {
         // New messages are followed only when the list showed the last of the earlier ones.
         state.follow.value = state.lastCount == 0 || state.controller.firstVisibleItemIndex >= state.lastCount - 1
+        val grew = items.size != state.lastCount
         state.lastCount = items.size
-        scrollToMessageCoroutine(items, false, target, state.controller, viewModel, roomId, firstUnread,
+        // A dropped link target with no new messages leaves the list where the link put it.
+        if (grew || target != null) scrollToMessageCoroutine(items, false, target, state.controller, viewModel, roomId, firstUnread,
             state.jumped, state.follow)
     }
     ax0.h(items, target, block, composer)
