@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import unnamed.ComposeHost;
 import unnamed.Room;
 import unnamed.RoomViewModel;
 
@@ -75,8 +76,10 @@ public class LiveUpdatesTest {
     // Opening the room (a link, as the app is opened on one) joins the room's topic too.
     controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("relaii://open?room=" + generalId)));
     waitFor("the room's topic is joined", () -> hasTopic("room:" + generalId));
+    rest("POST", "/rooms/" + generalId + "/messages", alice, new JSONObject().put("text", "Seen live"));
+    waitFor("the message shows in the open room", () -> ComposeHost.current.dump().contains("Seen live"));
     rest("POST", "/rooms/" + generalId + "/typing", alice, new JSONObject().put("typing", true));
-    waitFor("alice shows as typing", () -> typingIn(generalId).containsKey(userId(alice)));
+    waitFor("alice shows as typing", () -> ComposeHost.current.dump().contains("alice is typing"));
     rest("POST", "/rooms/" + generalId + "/typing", alice, new JSONObject().put("typing", false));
     waitFor("alice's typing notice goes", () -> !typingIn(generalId).containsKey(userId(alice)));
 
