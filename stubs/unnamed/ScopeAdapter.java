@@ -1,6 +1,6 @@
 /*
  * A kotlinx.coroutines.CoroutineScope presented under every renamed scope name the code casts to
- * (CoroutineScope, CoroutineScope2, TaskScope). It holds the real scope's coroutine context (the same
+ * (CoroutineScope, CoroutineScope2, TaskScope, s40). It holds the real scope's coroutine context (the same
  * Job and dispatcher), so launching from it or cancelling it acts on the real coroutine.
  */
 package unnamed;
@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-public final class ScopeAdapter implements CoroutineScope, CoroutineScope2, TaskScope {
+public final class ScopeAdapter implements CoroutineScope, CoroutineScope2, TaskScope, s40 {
     private final CoroutineContext context;
 
     private ScopeAdapter(CoroutineContext context) {
@@ -37,7 +37,7 @@ public final class ScopeAdapter implements CoroutineScope, CoroutineScope2, Task
     public static Object adapt(Object receiver) {
         if (receiver instanceof kotlinx.coroutines.CoroutineScope
                 && !(receiver instanceof CoroutineScope && receiver instanceof CoroutineScope2
-                        && receiver instanceof TaskScope)) {
+                        && receiver instanceof TaskScope && receiver instanceof s40)) {
             return wrap((kotlinx.coroutines.CoroutineScope) receiver);
         }
         return receiver;
