@@ -45,4 +45,21 @@ public final class AccountSwitcher {
     public static void applyUpdate(Object composer, Object updater) {
         UiKit.apply(composer, updater);
     }
+
+    // ---- PointerId helpers under this name (S7): the id's toString and equality ----
+
+    /** The text of a pointer id: "PointerId(value=N)". */
+    public static String formatPointerId(long id) {
+        return "PointerId(value=" + id + ")";
+    }
+
+    /** The same text as formatPointerId, under the name PointerInputEventData calls. */
+    public static String formatId(long id) {
+        return formatPointerId(id);
+    }
+
+    /** Two pointer ids are the same id when their values are equal. */
+    public static boolean sameLong(long first, long second) {
+        return first == second;
+    }
 }

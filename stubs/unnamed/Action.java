@@ -2,4 +2,8 @@
 package unnamed;
 
 public interface Action extends ActionCallback {
+    /** Runs the callback (the name DelegatingRunnable calls). */
+    default Object perform() {
+        return invoke();
+    }
 }

@@ -51,4 +51,9 @@ public final class ChatErrors {
     public static String readText(Reader reader) {
         return kotlin.io.TextStreamsKt.readText(reader);
     }
+
+    /** kotlin's start..endInclusive: the ints from start to endInclusive, step 1. */
+    public static IntRange rangeOf(int start, int endInclusive) {
+        return new IntRange(start, endInclusive, 1);
+    }
 }

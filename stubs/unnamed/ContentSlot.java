@@ -54,4 +54,11 @@ public interface ContentSlot extends ln0 {
     default Object close(Object reason) {
         return invoke(reason);
     }
+
+    // ---- S7: a slot that takes a finished value (EmbedPublisher hands it the saved embed settings) ----
+
+    /** Hands value to the slot's function. */
+    default Object accept(Object value) {
+        return invoke(value);
+    }
 }

@@ -29,6 +29,9 @@ public final class CoroutineLauncher {
     private CoroutineLauncher() {
     }
 
+    /** Arrangement.Top, under the name the call bar's title column reads it by. */
+    public static final pf topArrangement = Arrangements.top;
+
     public static CoroutineJob launch(kotlinx.coroutines.CoroutineScope scope, CoroutineContext context,
             Function2 block, int mask) {
         CoroutineContext given = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;

@@ -1,7 +1,7 @@
 /* Stand-in for the insets value the Compose window-insets code works with: the inset of each edge in pixels. */
 package unnamed;
 
-public final class EdgeInsets {
+public final class EdgeInsets implements InsetValues {
     public final int left;
     public final int top;
     public final int right;

@@ -1,12 +1,12 @@
 /*
  * Stand-in for kotlin.ResultKt (result failure helpers) as the code calls it from Java, plus helpers
  * merged under this name: Compose's keyboard key packing (keyOf), a count check and a text field. The Result members
- * hand on to the real kotlin stdlib.
+ * hand on to the real kotlin stdlib. It is also the base of small Runnable tasks (DelegatingRunnable).
  */
 package unnamed;
 
-public final class Exceptions {
-    private Exceptions() {
+public abstract class Exceptions implements Runnable {
+    protected Exceptions() {
     }
 
     /** Rethrows the exception carried by a failure result; does nothing for a plain value. */

@@ -82,4 +82,12 @@ public final class ListUtils {
             CharSequence postfix, Function1<? super T, ? extends CharSequence> transform, int mask) {
         return CollectionUtils.joinToString(items, separator, prefix, postfix, transform, mask);
     }
+
+    // ---- Material's IconButton under this name (the attachment cards' retry and remove buttons) ----
+
+    /** IconButton(onClick, modifier, enabled, shape, colors, contentPadding, content); an enabled flag left to its default is true. */
+    public static void button(ClickCallback onClick, Object modifier, boolean enabled, Object shape, Object colors,
+            Object contentPadding, Object content, Object composer, int changed, int defaults) {
+        UiKit.button(composer, onClick, modifier, UiKit.given(defaults, 2) ? enabled : true, content);
+    }
 }

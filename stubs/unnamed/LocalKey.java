@@ -1,5 +1,5 @@
 /* Stand-in: a readable name of Compose's CompositionLocal type (see UiKit.Local). */
 package unnamed;
 
-public interface LocalKey {
+public interface LocalKey extends ProvidableLocal {
 }

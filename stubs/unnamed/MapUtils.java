@@ -21,4 +21,13 @@ public final class MapUtils {
             node.props.put("error", Boolean.TRUE);
         }
     }
+
+    /**
+     * Compose's TransformOrigin(pivotFractionX, pivotFractionY): the two fractions packed into one
+     * long, x in the high 32 bits and y in the low 32 bits.
+     */
+    public static long transformOrigin(float pivotFractionX, float pivotFractionY) {
+        return ((long) Float.floatToRawIntBits(pivotFractionX) << 32)
+                | (Float.floatToRawIntBits(pivotFractionY) & 0xffffffffL);
+    }
 }

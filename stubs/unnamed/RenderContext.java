@@ -55,6 +55,8 @@ public abstract class RenderContext {
         final long parentHash;
         int previousCursor;
         int slot;
+        /** Whether the last slot operation was a read (Q) that o0 has not written yet. */
+        boolean read;
 
         Frame(Group group, long parentHash) {
             this.group = group;
@@ -103,6 +105,7 @@ public abstract class RenderContext {
 
     public final void startGroup(int key, Object dataKey) {
         Frame parent = frame();
+        parent.read = false;
         Group found = null;
         for (int i = parent.previousCursor; i < parent.previous.size(); i++) {
             Group candidate = parent.previous.get(i);
@@ -136,6 +139,11 @@ public abstract class RenderContext {
     public final RecomposeScope endGroup() {
         endCurrentGroup();
         return new RecomposeScope();
+    }
+
+    /** Ends a group; with true it also ends the node that the group holds (as q). */
+    public final void endGroup(boolean isNode) {
+        q(isNode);
     }
 
     public final void e0(int key) {
@@ -283,13 +291,18 @@ public abstract class RenderContext {
         Frame f = frame();
         Object value = f.slot < f.group.slots.size() ? f.group.slots.get(f.slot) : EMPTY;
         f.slot++;
+        f.read = true;
         return value;
     }
 
-    /** Stores value in the slot that the last Q read. */
+    /**
+     * Stores value in the slot that the last Q read; with no read before it (an Updater.set while
+     * inserting, as Compose allows) it takes the next slot, as an insert does.
+     */
     public final void o0(Object value) {
         Frame f = frame();
-        int index = f.slot - 1;
+        int index = f.read ? f.slot - 1 : f.slot++;
+        f.read = false;
         while (f.group.slots.size() <= index) {
             f.group.slots.add(EMPTY);
         }
@@ -297,6 +310,11 @@ public abstract class RenderContext {
     }
 
     public final Object rememberedValue() {
+        return Q();
+    }
+
+    /** The value in the next slot (as rememberedValue: reading it moves on to the slot after). */
+    public final Object currentValue() {
         return Q();
     }
 

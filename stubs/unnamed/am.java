@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose foundation's scrolling under another obfuscated name: B is
- * rememberScrollState, I is verticalScroll; i is the content of the invitation sheet's share
+ * rememberScrollState, I is verticalScroll, C horizontalScroll; i is the content of the invitation sheet's share
  * button (its label).
  */
 package unnamed;
@@ -22,6 +22,11 @@ public final class am {
 
     public static jd1 I(Object modifier, be2 state, boolean reverse, int defaults) {
         return jd1.of(UiKit.then(modifier, new UiKit.Element("verticalScroll", state, reverse)));
+    }
+
+    /** Modifier.horizontalScroll(state, enabled, reverseScrolling). */
+    public static jd1 C(Object modifier, be2 state, boolean enabled, boolean reverse) {
+        return jd1.of(UiKit.then(modifier, new UiKit.Element("horizontalScroll", state, enabled, reverse)));
     }
 
     /** "Share": the label of the button that shares an invitation link. */

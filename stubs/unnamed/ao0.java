@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public abstract class ao0 extends kotlin.jvm.internal.FunctionReferenceImpl {
+public abstract class ao0 extends kotlin.jvm.internal.FunctionReferenceImpl implements CallableRef {
     /** The bound receiver (null for an unbound reference). */
     public final Object f;
 

@@ -2,7 +2,8 @@
  * Stand-in for Material's buttons and a few small helpers merged under one obfuscated name:
  * g Button, c and f the other button styles (outlined / text); each emits a clickable node with
  * its click and enabled state and composes its content inside. t and s are background, m alpha
- * (drawing only); q is Kotlin's null-safe equality, J whether a char is whitespace.
+ * (drawing only); q is Kotlin's null-safe equality, J whether a char is whitespace. The fields
+ * c to m are the fixed button labels of the call screens.
  */
 package unnamed;
 
@@ -10,6 +11,24 @@ import java.util.Objects;
 
 public final class bx0 {
     private bx0() {
+    }
+
+    // The fixed button labels of the call screens (composable singletons merged under this name):
+    // each is a composable lambda that shows one text.
+    public static final ContentPainter c = label(-1913012761, "Answer");
+    public static final ContentPainter d = label(-1913012762, "Answer without video");
+    public static final ContentPainter e = label(-1913012763, "Decline");
+    public static final ContentPainter f = label(-1913012764, "Decline with a message");
+    public static final ContentPainter g = label(-1913012765, "Answer");
+    public static final ContentPainter h = label(-1913012766, "Decline");
+    public static final ContentPainter i = label(-1913012767, "Cancel");
+    public static final ContentPainter j = label(-1913012768, "Retry");
+    public static final ContentPainter k = label(-1913012769, "Join");
+    public static final ContentPainter l = label(-1913012770, "Dismiss");
+    public static final ContentPainter m = label(-1913012771, "Open");
+
+    private static ContentPainter label(int key, String text) {
+        return new ContentPainter(key, new g2.Label(text), false);
     }
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, content). */

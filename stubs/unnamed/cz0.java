@@ -2,7 +2,8 @@
  * Stand-in for helpers merged under one obfuscated name. a, b, c, d are the attribute arrays that
  * the vector XML reader obtains for <vector>, <group>, <path> and <clip-path> (android attribute
  * ids in ascending order, so each index names one attribute). A is kotlinx's coroutineScope(block),
- * handed on to the served library. v formats a call's elapsed seconds as m:ss (h:mm:ss past an hour).
+ * handed on to the served library. v formats a call's elapsed seconds as m:ss (h:mm:ss past an hour),
+ * T the ringing line of an incoming call.
  */
 package unnamed;
 
@@ -45,6 +46,14 @@ public final class cz0 {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static Object A(Object block, Object continuation) {
         return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((Function2) block, (Continuation) continuation);
+    }
+
+    /** The ringing line of an incoming call rung for seconds ("Ringing · 0:12"); null before it has rung a second. */
+    public static String T(long seconds) {
+        if (seconds < 1L) {
+            return null;
+        }
+        return "Ringing \u00b7 " + v(seconds);
     }
 
     /** Elapsed seconds as m:ss, or h:mm:ss from one hour on; negative counts show as 0:00. */

@@ -3,6 +3,8 @@
  * name; a picks the body, b and c are what it captured.
  *  26  The draw block of a radio button's dot: b the dot colour (a state of cx), c its radius (a
  *      state of the dp value). It reads both states as drawing does; the stand-in draws nothing.
+ *   9  The semantics of a row of the call's people list: b the tile (CallTileModel), c its state
+ *      line or null; the row reads "name, state" to accessibility services.
  */
 package unnamed;
 
@@ -24,6 +26,12 @@ public final class e implements ln0 {
                 // A circle of this colour and radius would be drawn at the centre; nothing is drawn.
                 long color = ((cx) ((ei2) b).getValue()).a;
                 float radius = ((Number) ((ei2) c).getValue()).floatValue();
+                return kotlin.Unit.INSTANCE;
+            }
+            case 9: {
+                CallTileModel tile = (CallTileModel) b;
+                String state = (String) c;
+                UiKit.semanticsOf(drawScope).put("contentDescription", state == null ? tile.name : tile.name + ", " + state);
                 return kotlin.Unit.INSTANCE;
             }
             default:

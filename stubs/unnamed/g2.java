@@ -43,6 +43,11 @@ public final class g2 {
         UiKit.close(composer);
     }
 
+    /** Dialog(onDismissRequest, properties, content) as called without a defaults mask. */
+    public static void d(Object onDismissRequest, Object properties, Object content, Object composer, int changed) {
+        d(onDismissRequest, properties, content, composer, changed, 0);
+    }
+
     /** requireLayoutNode: the layout node whose chain holds node (it must be attached). */
     public static t01 F(Object node) {
         vb1 self = ((vb1) node).e;

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public class gn1 implements ae1, EditorState, ValueState, MutableState<Object> {
+public class gn1 implements ae1, EditorState, ValueState, MutableState<Object>, StateCell {
     /** Told of every state write that changes a value; the composition hosts listen here. */
     public static final CopyOnWriteArrayList<Runnable> writeObservers = new CopyOnWriteArrayList<>();
 

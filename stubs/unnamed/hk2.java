@@ -1,4 +1,4 @@
-/* Stand-in for Compose foundation's size modifiers under another obfuscated name: a fillMaxWidth, f widthIn, j size. */
+/* Stand-in for Compose foundation's size modifiers under another obfuscated name: a fillMaxWidth, f widthIn, j size, n width. */
 package unnamed;
 
 public final class hk2 {
@@ -9,6 +9,11 @@ public final class hk2 {
 
     public static jd1 f(Object modifier, float min, float max) {
         return jd1.of(UiKit.then(modifier, new UiKit.Element("widthIn", min, max)));
+    }
+
+    /** Modifier.width(width). */
+    public static jd1 n(Object modifier, float width) {
+        return jd1.of(UiKit.then(modifier, new UiKit.Element("width", width)));
     }
 
     public static jd1 j(Object modifier, float size) {

@@ -5,5 +5,5 @@ public final class ku2 {
     private ku2() {
     }
 
-    public static final UiKit.Local a = new UiKit.Local("LocalTypography", iu2::new);
+    public static final pi2 a = new pi2("LocalTypography", iu2::new);
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class nh2 implements TextAppearance {
+public final class nh2 implements TextAppearance, iq2 {
     public final long color;
     public final long fontSize;
     public final Object fontWeight;

@@ -3,4 +3,9 @@ package unnamed;
 
 public interface zm2 {
     Object getValue();
+
+    /** The value, under the name a bound reference to the getter is invoked by. */
+    default Object x0() {
+        return getValue();
+    }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Compose runtime helpers under an obfuscated name: z is mutableStateOf. The same
+ * Stand-in for Compose runtime helpers under an obfuscated name: z is mutableStateOf, A
+ * painterResource. The same
  * obfuscated name also holds the app's JSON helpers of AppUtils2 that CallUiUtils calls: M is
  * parseUser, H optNullableString, B parseIso8601Millis. They are written out here because a
  * stand-in cannot call a first-commit file that is not in the build yet; they behave as
@@ -18,6 +19,11 @@ import org.json.JSONObject;
 public final class zz0 {
     public static gn1 z(Object value) {
         return new gn1(value, fp0.F);
+    }
+
+    /** painterResource(id): the painter of a drawable, named by its resource id (nothing is drawn). */
+    public static Object A(int id, Object composer) {
+        return id;
     }
 
     /** The string field name of json, or "" when it is missing (AccountStore); as AppUtils2's. */

@@ -20,6 +20,9 @@ class AuthenticatedApiClient(prefs: SecurePrefs) {
     /** DELETEs the resource at path. */
     suspend fun deleteResource(path: String) = api.delete(path)
 
+    /** The bytes of attachment id (its preview when preview is set). */
+    suspend fun downloadAttachment(id: String, preview: Boolean): ByteArray = api.downloadAttachment(id, preview)
+
     companion object {
         @JvmField val refreshLocks = SpaceApiClient.refreshLocks
 

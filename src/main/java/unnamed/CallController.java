@@ -100,4 +100,17 @@ public abstract class CallController extends ChatViewModel {
     public final void startSession(kotlin.jvm.functions.Function2 job) {
         CoroutineLauncher.launch(((RoomViewModel) this).scope, null, job, 3);
     }
+
+    // ---- rooms screens (S4): the member list ----
+
+    /** The signed-in user as the member list compares rows with them, or null while signed out. */
+    public final CurrentUser getSyncState() {
+        UserProfile user = ((RoomViewModel) this).getCurrentUser2();
+        return user instanceof CurrentUser ? (CurrentUser) user : null;
+    }
+
+    /** The title the rooms list gives room (the label of a room that is no channel). */
+    public final String getRoomDisplayName(ResourceRequest room) {
+        return ((RoomViewModel) this).formatRoomTitle(RoomViewModel.roomInfo(room));
+    }
 }

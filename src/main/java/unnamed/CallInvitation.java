@@ -2,14 +2,15 @@
  * One participant of a call as the call payload lists it: the user (null when the server left it
  * out), the participant status ("invited", "ringing", "joined", "left"...), whether they share
  * their screen, their feature list, the session and device kind they joined from, and when the
- * ringing for them stops (epoch milliseconds, null when not ringing).
+ * ringing for them stops (epoch milliseconds, null when not ringing). It is the call participant
+ * (CallParticipant) that the call screens read from the payload's list.
  */
 package unnamed;
 
 import java.util.List;
 import java.util.Objects;
 
-public final class CallInvitation {
+public final class CallInvitation extends CallParticipant {
     public final UserProfile user;
     public final String status;
     public final boolean sharing;
@@ -20,8 +21,8 @@ public final class CallInvitation {
 
     public CallInvitation(UserProfile user, String status, boolean sharing, List<String> features, String sessionId,
             String deviceKind, Long ringUntilMillis) {
-        status.getClass();
-        features.getClass();
+        super(asCurrentUser(user), Objects.requireNonNull(status), sharing, Objects.requireNonNull(features), sessionId,
+                deviceKind, ringUntilMillis);
         this.user = user;
         this.status = status;
         this.sharing = sharing;
@@ -29,6 +30,19 @@ public final class CallInvitation {
         this.sessionId = sessionId;
         this.deviceKind = deviceKind;
         this.ringUntilMillis = ringUntilMillis;
+    }
+
+    /**
+     * The participant's user as the call screens read it (CallParticipant.user, a CurrentUser): the
+     * same profile, not the Space's owner unless it says so.
+     */
+    private static CurrentUser asCurrentUser(UserProfile user) {
+        if (user == null || user instanceof CurrentUser) {
+            return (CurrentUser) user;
+        }
+        return new CurrentUser(user.id, user.username, user.displayName, user.serverId, user.avatarUrl,
+                user.notificationPreference, user.mfaEnabled, user.qualifiedId, user.isLocal, user.isBot, user.isAdmin,
+                false, user.timezone, user.lastSeenAt, user.bio);
     }
 
     @Override

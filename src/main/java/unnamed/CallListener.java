@@ -45,4 +45,43 @@ public abstract class CallListener {
 
     /** The channel of client closed (joined says whether it had been joined). */
     public abstract void onChannelClosed(CallSignalingClient client, boolean joined);
+
+    // ---- call controls (S3) ----
+
+    /**
+     * Where the call's sound goes now (an AudioRoute): the loudspeaker while it is on, else a
+     * Bluetooth headset, a wired headset or the earpiece, as the system routes it. A read
+     * recomposes when the speaker is switched.
+     */
+    public final MutableState audioRoute = new MutableState(AudioRoute.EARPIECE, null) {
+        @Override
+        public Object getValue() {
+            return currentAudioRoute();
+        }
+    };
+
+    /** The camera picked in the call's camera list (its device name), or null for the default one. */
+    public String selectedId;
+
+    @SuppressWarnings("deprecation")
+    AudioRoute currentAudioRoute() {
+        CallSession session = (CallSession) this;
+        if ((Boolean) session.speakerEnabled.getValue()) {
+            return AudioRoute.SPEAKER;
+        }
+        android.media.AudioManager audio = session.audioManager;
+        if (audio.isBluetoothScoOn()) {
+            return AudioRoute.BLUETOOTH;
+        }
+        if (audio.isWiredHeadsetOn()) {
+            return AudioRoute.HEADSET;
+        }
+        return AudioRoute.EARPIECE;
+    }
+
+    /** The sound button: the loudspeaker goes off (back to the headset or earpiece), or on. */
+    public void switchAudioRoute() {
+        CallSession session = (CallSession) this;
+        session.setSpeakerOn(currentAudioRoute() != AudioRoute.SPEAKER);
+    }
 }

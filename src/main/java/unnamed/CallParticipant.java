@@ -8,7 +8,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class CallParticipant {
+public class CallParticipant {
     public final CurrentUser user;
     public final String status;
     public final boolean sharing;

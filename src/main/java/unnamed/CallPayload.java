@@ -20,6 +20,8 @@ public final class CallPayload {
    public final String sharerId;
    public final String shareSurface;
    public final UserProfile callerAvatar;
+   // call controls (S3): the user sharing their screen, as the call bar reads it
+   public final String sharingParticipantId;
 
    public CallPayload(String callId, String roomId, String media, String status, UserProfile initiator, List participants, String startedAt, String sharingUserId, String sharingSource, String sharingStreamId) {
       super();
@@ -38,6 +40,7 @@ public final class CallPayload {
       this.sharerId = sharingUserId;
       this.shareSurface = sharingSource;
       this.callerAvatar = initiator;
+      this.sharingParticipantId = sharingUserId;
    }
 
    /** The participants in the call now (calls, S: the call screens' name). */

@@ -2495,6 +2495,17 @@ public abstract class CallScreens {
         KeepScreenAwake(changed, (f10) composer);
     }
 
+    /** KeepScreenAwake under the name the minimised call's bar (CallControls) calls. */
+    public static final void callScreenEffects(int changed, Composer composer) {
+        KeepScreenAwake(changed, (f10) composer);
+    }
+
+    /** RoundIconButton under the name the minimised call's bar (CallControls) calls. */
+    public static final void callIconButton(int icon, String description, long iconTint, long background,
+            Action onClick, Composer composer, int changed) {
+        RoundIconButton(icon, description, iconTint, background, UiKit.click(onClick), (f10) composer, changed);
+    }
+
     public static final void MeetingInProgressStrip(RoomViewModel viewModel, CallPayload call, f10 composer,
             int changed) {
         composer.f0(-1564453104);
@@ -2786,10 +2797,10 @@ public abstract class CallScreens {
                         // then omits the age.
                         Number startMillis = (Long) (parsed instanceof m52 ? null : parsed);
                         if (startMillis != null) {
-                            long start = startMillis.longValue();
+                            long startTime = startMillis.longValue();
                             // Whole minutes, rounded down, and a start in the future counts as 0.
                             // Example: a start 150000 ms ago gives 2, shown as "2 min ago".
-                            long minutes = (System.currentTimeMillis() - start) / 60000L;
+                            long minutes = (System.currentTimeMillis() - startTime) / 60000L;
                             minutesAgo = minutes < 0L ? 0L : minutes;
                         } else {
                             minutesAgo = null;

@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * Small composables of the room screens that the member list shares: a member's row (avatar,
- * name, username and role, with the row's open, select and remove actions). Each emits layout
- * nodes through the Compose stand-in.
+ * name, username and role, with the row's open, select and remove actions); and those of the
+ * message composer's bar: its formatting buttons and suggestion rows. Each emits layout nodes
+ * through the Compose stand-in.
  */
 public final class ChatActions {
     private ChatActions() {
@@ -67,6 +68,64 @@ public final class ChatActions {
         @Override
         public Object invoke(Object composer, Object changed) {
             UiKit.text(composer, "\u00d7", null);
+            return UnitValue.INSTANCE;
+        }
+    }
+
+    // ---- the message composer's bar (ReplyEditBarContent) ----
+
+    /** Whether a Boolean state is on (a missing value counts as off). */
+    public static boolean isEnabled(sf1 state) {
+        return Boolean.TRUE.equals(state.getValue());
+    }
+
+    /** A formatting button: it shows its glyph ("B", "I", "1." ...) and is described by label ("Bold" ...). */
+    public static void formatButton(String glyph, String label, ClickCallback onClick, f10 composer, int changed) {
+        composer.c0(-1794262014, label);
+        LayoutNode button = UiKit.button(composer, onClick, null, true, new Glyph(glyph));
+        button.props.put("contentDescription", label);
+        composer.q(false);
+    }
+
+    /**
+     * A suggestion row: a field with the suggestion's text (typing hands the new text to onChange)
+     * and a remove button.
+     */
+    public static void suggestionRow(Suggestion suggestion, co0 onChange, ClickCallback onRemove, f10 composer,
+            int changed) {
+        composer.e0(-1794262015);
+        LayoutNode row = UiKit.open(composer);
+        row.measurePolicy = new UiKit.Policy("Row", "Start", "CenterVertically");
+        row.props.put("role", "suggestion");
+        LayoutNode field = UiKit.open(composer);
+        field.field = true;
+        field.label = "Suggestion";
+        field.value = suggestion.text;
+        field.props.put("rawValue", suggestion.text);
+        field.onValueChange = new ln0() {
+            @Override
+            public Object g(Object value) {
+                return onChange.g(UiKit.textOf(value));
+            }
+        };
+        UiKit.close(composer);
+        UiKit.button(composer, onRemove, null, true, new RemoveGlyph()).props.put("contentDescription",
+                "Remove suggestion");
+        UiKit.close(composer);
+        composer.q(false);
+    }
+
+    /** Button content that shows a glyph. */
+    static final class Glyph implements SuspendFunction2 {
+        private final String glyph;
+
+        Glyph(String glyph) {
+            this.glyph = glyph;
+        }
+
+        @Override
+        public Object invoke(Object composer, Object changed) {
+            UiKit.text(composer, glyph, null);
             return UnitValue.INSTANCE;
         }
     }

@@ -330,6 +330,15 @@ object ChatUtils {
     }
 
     @JvmStatic
+    fun updateIfInitialized(x: RoomSession, o: Any?, go: Function2<Any?, Any?, Unit>) {
+        // The compound key hash: stored and set on the node while inserting, or when it differs
+        // from the remembered one.
+        if (!x.inserting && x.rememberedValue() == o) return
+        x.updateRememberedValue(o)
+        x.record(go, o)
+    }
+
+    @JvmStatic
     fun bindHandler(x: RoomSession, co: (Any?) -> Unit) {
         // Adapts a one-argument callback to the two-argument recorded form. The recorded value is
         // Unit, and the callback gets only the node.

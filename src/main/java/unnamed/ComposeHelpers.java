@@ -35,4 +35,31 @@ public final class ComposeHelpers {
         }
         return message;
     }
+
+    // ---- S7: a view's platform matrix as the 4x4 matrix ViewPointMapper multiplies ----
+
+    /**
+     * Copies the 3x3 android.graphics.Matrix into the 16-float column-major matrix: scale, skew
+     * and translation of x and y, the perspective row, and z left unchanged.
+     */
+    public static void getMatrixAs4x4(android.graphics.Matrix matrix, float[] out) {
+        float[] v = new float[9];
+        matrix.getValues(v);
+        out[0] = v[android.graphics.Matrix.MSCALE_X];
+        out[1] = v[android.graphics.Matrix.MSKEW_Y];
+        out[2] = 0.0F;
+        out[3] = v[android.graphics.Matrix.MPERSP_0];
+        out[4] = v[android.graphics.Matrix.MSKEW_X];
+        out[5] = v[android.graphics.Matrix.MSCALE_Y];
+        out[6] = 0.0F;
+        out[7] = v[android.graphics.Matrix.MPERSP_1];
+        out[8] = 0.0F;
+        out[9] = 0.0F;
+        out[10] = 1.0F;
+        out[11] = 0.0F;
+        out[12] = v[android.graphics.Matrix.MTRANS_X];
+        out[13] = v[android.graphics.Matrix.MTRANS_Y];
+        out[14] = 0.0F;
+        out[15] = v[android.graphics.Matrix.MPERSP_2];
+    }
 }

@@ -13,6 +13,11 @@ public abstract class Defaults {
     */
    public static final Timer DEFAULT_SPEC = new Timer(2);
 
+   // The box alignment (top start) and the value carried by the ValueHolder a block's modifier
+   // ends with (added for ComposableBlock).
+   public static final dl defaultArrangement = new dl(-1.0f, -1.0f);
+   public static final Measure defaultAlignment = new Measure(0.0f);
+
    // Account and room ids the push handler treats specially: calls for SILENT_ACCOUNT only become
    // events, messages for MUTED_ROOM of MUTED_ACCOUNT are dropped. Empty means none is set.
    public static volatile String SILENT_ACCOUNT = "";
@@ -35,5 +40,16 @@ public abstract class Defaults {
     */
    public static ContentPainter D(int key, Object block, Object composer) {
       return new ContentPainter(key, block, true);
+   }
+
+   // rememberComposableLambda as the member list calls it (added for S4's MemberListContent).
+   public static ContentPainter composableLambda(int key, Object block, Object composer) {
+      return new ContentPainter(key, block, true);
+   }
+
+   // Material HorizontalDivider(modifier, thickness, color): a leaf node marked as a divider; the
+   // defaults mask leaves thickness and color to the theme (nothing is drawn here).
+   public static void divider(Object modifier, float thickness, long color, Object composer, int changed, int defaults) {
+      UiKit.leaf(composer, UiKit.given(defaults, 0) ? modifier : tb1.a).props.put("divider", Boolean.TRUE);
    }
 }

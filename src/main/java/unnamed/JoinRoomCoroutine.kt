@@ -19,7 +19,7 @@ internal suspend fun joinRoom(
 
         session.applyChatUpdates(CallConstants.wrap(room), version)
         session.selectRoom(room.id)
-        callback(room)
+        callback(ResourceRequest.of(room))
     } catch (e: Throwable) {
         // Errors also surface only for the current generation.
         if (version == session.generation2) {

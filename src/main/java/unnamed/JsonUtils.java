@@ -11,4 +11,36 @@ public final class JsonUtils {
     public static String optNullableString(String name, JSONObject json) {
         return JsonParser.optNullableString(name, json);
     }
+
+    // ---- the conversation cache (CachedConversations) ----
+
+    /** An object of the given names and values, in order; a null value is kept as JSON null. */
+    public static JSONObject buildObject(JsonField... fields) {
+        JSONObject json = new JSONObject();
+        try {
+            for (JsonField field : fields) {
+                json.put(field.name, field.value == null ? JSONObject.NULL : field.value);
+            }
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        return json;
+    }
+
+    /** A user as the Space sends one (the names ChatUtils.parseUser reads back), or JSON null for none. */
+    public static JSONObject toJsonObject(UserProfile user) {
+        if (user == null) {
+            return null;
+        }
+        return buildObject(new JsonField("id", user.id), new JsonField("username", user.username),
+                new JsonField("display_name", user.displayName), new JsonField("server_id", user.serverId),
+                new JsonField("avatar_url", user.avatarUrl),
+                new JsonField("notification_preference", user.notificationPreference),
+                new JsonField("mfa_enabled", user.mfaEnabled), new JsonField("qualified_id", user.qualifiedId),
+                new JsonField("is_local", user.isLocal), new JsonField("is_bot", user.isBot),
+                new JsonField("is_admin", user.isAdmin),
+                new JsonField("is_owner", user instanceof CurrentUser && ((CurrentUser) user).isOwner),
+                new JsonField("timezone", user.timezone), new JsonField("last_seen_at", user.lastSeenAt),
+                new JsonField("bio", user.bio));
+    }
 }

@@ -201,7 +201,7 @@ public final class PathBuilder {
                     case 'Q': {
                         int last = paramCount - 4;
                         for (int index = 0; index <= last; index += 4) {
-                            parsedCommands.add(new QuadAbs(buffer[index], buffer[index + 1], buffer[index + 2], buffer[index + 3]));
+                            parsedCommands.add(new QuadToSegment(buffer[index], buffer[index + 1], buffer[index + 2], buffer[index + 3]));
                         }
                         break;
                     }
@@ -215,7 +215,7 @@ public final class PathBuilder {
                     case 'T': {
                         int last = paramCount - 2;
                         for (int index = 0; index <= last; index += 2) {
-                            parsedCommands.add(new SmoothQuadAbs(buffer[index], buffer[index + 1]));
+                            parsedCommands.add(new ReflectiveQuadTo(buffer[index], buffer[index + 1]));
                         }
                         break;
                     }
@@ -242,7 +242,7 @@ public final class PathBuilder {
                     case 'c': {
                         int last = paramCount - 6;
                         for (int index = 0; index <= last; index += 6) {
-                            parsedCommands.add(new CurveRel(buffer[index], buffer[index + 1], buffer[index + 2], buffer[index + 3], buffer[index + 4], buffer[index + 5]));
+                            parsedCommands.add(new RelativeCurveTo(buffer[index], buffer[index + 1], buffer[index + 2], buffer[index + 3], buffer[index + 4], buffer[index + 5]));
                         }
                         break;
                     }
@@ -273,7 +273,7 @@ public final class PathBuilder {
                     case 'q': {
                         int last = paramCount - 4;
                         for (int index = 0; index <= last; index += 4) {
-                            parsedCommands.add(new QuadRel(buffer[index], buffer[index + 1], buffer[index + 2], buffer[index + 3]));
+                            parsedCommands.add(new RelativeQuadTo(buffer[index], buffer[index + 1], buffer[index + 2], buffer[index + 3]));
                         }
                         break;
                     }

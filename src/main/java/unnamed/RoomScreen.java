@@ -76,7 +76,7 @@ public final class RoomScreen {
                     + (typing.size() == 1 ? " is typing\u2026" : " are typing\u2026"), null).props.put("role", "typing");
         }
 
-        replyEditBar(model, roomId, composer);
+        replyEditBar(model, roomId, room, composer);
         composerArea(model, roomId, room, composer);
         UiKit.close(composer);
     }
@@ -278,64 +278,45 @@ public final class RoomScreen {
 
     // ---- reply / edit bar and composer ----
 
-    private static void replyEditBar(final RoomViewModel model, String roomId, f10 composer) {
+    /**
+     * The bar above the composer (ReplyEditBarContent): the message replied to or edited, the
+     * formatting buttons and the pending attachments.
+     */
+    private static void replyEditBar(final RoomViewModel model, String roomId, Room room, f10 composer) {
         ChatMessage reply = (ChatMessage) model.replyTarget.getValue();
         ChatMessage editing = (ChatMessage) model.editTarget.getValue();
-        if (editing != null && editing.roomId.equals(roomId)) {
-            LayoutNode bar = UiKit.open(composer);
-            bar.props.put("role", "editBar");
-            UiKit.text(composer, "Editing message", null);
-            UiKit.text(composer, editing.text, null);
-            button(composer, "Cancel edit", true, new Runnable() {
-                @Override
-                public void run() {
-                    model.cancelReplyEdit();
-                }
-            });
-            UiKit.close(composer);
-        } else if (reply != null && reply.roomId.equals(roomId)) {
-            LayoutNode bar = UiKit.open(composer);
-            bar.props.put("role", "replyBar");
-            UiKit.text(composer, "Replying to " + reply.senderName(), null);
-            UiKit.text(composer, reply.text, null);
-            button(composer, "Cancel reply", true, new Runnable() {
-                @Override
-                public void run() {
-                    model.cancelReplyEdit();
-                }
-            });
-            UiKit.close(composer);
+        if (room == null) {
+            return;
         }
+        model.insertRequestedTable(roomId);
+        ClickCallback cancel = new ClickCallback() {
+            @Override
+            public Object invoke() {
+                model.cancelReplyEdit();
+                return UnitValue.INSTANCE;
+            }
+        };
+        editing = editing != null && editing.roomId.equals(roomId) ? editing : null;
+        new ReplyEditBarContent(reply != null && reply.roomId.equals(roomId) ? (Message) reply : null,
+                ((Appearance) model.themeState.getValue()).resolveDark(false) ? Theme.dark() : Theme.light(),
+                (Message) editing, cancel, cancel, sf1.of(editing == null ? null : editing.text), sf1.of(Boolean.FALSE),
+                model.formattingVisible, model.composerSelectionStart, model.composerSelectionEnd, model,
+                ResourceRequest.of(room), model.composerText(roomId), model.composerSelection, model.insertTableRequest,
+                model.pendingAttachmentsState(roomId), sf1.of(java.util.Collections.emptyList())).f(composer, 0);
     }
 
     private static void composerArea(final RoomViewModel model, final String roomId, Room room, f10 composer) {
         boolean editing = model.editTarget.getValue() != null;
-        List pending = model.pendingAttachmentsOf(roomId);
-        if (!editing && !pending.isEmpty()) {
-            LayoutNode column = UiKit.open(composer);
-            column.props.put("role", "pendingAttachments");
-            for (Object element : pending) {
-                final Attachment attachment = (Attachment) element;
-                composer.c0(-1938470606, attachment.id);
-                UiKit.text(composer, attachment.filename, null);
-                UiKit.text(composer, attachment.uploading ? "Uploading\u2026"
-                        : attachment.error != null ? attachment.error : "Ready", null);
-                button(composer, "Remove " + attachment.filename, true, new Runnable() {
-                    @Override
-                    public void run() {
-                        model.removePendingAttachment(roomId, attachment);
-                    }
-                });
-                composer.q(false);
-            }
-            UiKit.close(composer);
-        }
         String label = room == null ? "Message"
                 : MessageDateUtils.getMessageLabel(ResourceRequest.of(room), room.title(), false);
         field(composer, label, model.composerText(roomId), new ln0() {
             @Override
             public Object g(Object value) {
-                model.setComposerText(roomId, UiKit.textOf(value));
+                String text = UiKit.textOf(value);
+                model.setComposerText(roomId, text);
+                model.composerSelectionStart.setValue(text.length());
+                model.composerSelectionEnd.setValue(text.length());
+                model.composerSelection.select(text.length(), text.length());
                 return UnitValue.INSTANCE;
             }
         });

@@ -1685,6 +1685,7 @@ public final class RoomViewModel extends CallController {
         }
         android.net.Uri uri = trimmed.contains("://") ? android.net.Uri.parse(trimmed) : android.net.Uri.fromFile(new java.io.File(trimmed));
         String localId = "upload-" + UUID.randomUUID();
+        uploadSources.put(localId, uri);
         ArrayList list = new ArrayList(pendingAttachmentsOf(roomId));
         list.add(new Attachment(localId, roomId, null, resolveFileName(uri), "application/octet-stream", 0L, "uploading",
                 false));
@@ -2191,14 +2192,7 @@ public final class RoomViewModel extends CallController {
         if (account == null || isBusy()) {
             return;
         }
-        unregisterPush(account);
-        // Started undispatched so that it reads the session before forgetAccount drops it; its
-        // answer belongs to the old session and is dropped.
-        CoroutineLauncher.launch(scope, null,
-                new SpaceRequest(this, "POST", "/auth/logout", null, new JSONObject(), sessionVersion, (body, error) -> {
-                }, null), 1);
-        forgetAccount(account);
-        setErrorMessage(null);
+        endSession(account);
         if (getCurrentUser() != null) {
             restoreSession(new InitialSyncAction(this, null, 0));
         }
@@ -2537,6 +2531,60 @@ public final class RoomViewModel extends CallController {
                     all.put(roomId, Collections.unmodifiableList(parsed));
                     roomMembers.setValue(all);
                 });
+    }
+
+    // ---- settings (S1): what the settings panel's actions run (CallActionTask, IndexedSuspendTask, SuspendTask) ----
+
+    /**
+     * Ends the session of account on this device: its push device is retired, the Space ends the
+     * session (the request takes the session's tokens before they are dropped) and the account's
+     * tokens and entry are forgotten; the next stored account, if any, becomes active.
+     */
+    void endSession(Account account) {
+        unregisterPush(account);
+        // Started undispatched so that it reads the session before forgetAccount drops it; its
+        // answer belongs to the old session and is dropped.
+        CoroutineLauncher.launch(scope, null,
+                new SpaceRequest(this, "POST", "/auth/logout", null, new JSONObject(), sessionVersion, (body, error) -> {
+                }, null), 1);
+        forgetAccount(account);
+        setErrorMessage(null);
+    }
+
+    /** The dialog and the sheet the signed-in screen has open (null: none). */
+    public final MutableState pendingDialog = newState(null);
+    public final MutableState pendingSheet = newState(null);
+
+    public void setPendingDialog(Object dialog) {
+        pendingDialog.setValue(dialog);
+    }
+
+    public void setPendingSheet(Object sheet) {
+        pendingSheet.setValue(sheet);
+    }
+
+    /**
+     * The downloaded messages of the active account, under the name the settings panel's "clear
+     * downloaded messages" action sets them by: it passes null, which drops them.
+     */
+    public void setCurrentUser(Void none) {
+        dropDownloadedMessages();
+    }
+
+    /** Drops the messages downloaded for the active account; each room loads them again when shown. */
+    void dropDownloadedMessages() {
+        clearMessages();
+        loadedRooms.clear();
+        pageLoaded.clear();
+    }
+
+    /** While account is still the active one, the room on screen (if any) loads its newest messages again. */
+    void reloadShownRoom(Account account) {
+        Account active = getCurrentUser();
+        String roomId = getActiveRoomId();
+        if (account != null && active != null && active.id.equals(account.id) && roomId != null) {
+            roomShown(roomId);
+        }
     }
 
     // ---- calls (S): starting, joining, answering and leaving calls; the call screen's controls ----
@@ -3086,5 +3134,97 @@ public final class RoomViewModel extends CallController {
             }
             return UnitValue.INSTANCE;
         });
+    }
+
+    // ---- per-room errors (S7) ----
+
+    /** Room id to the error shown for that room; ActionTask kind 2 drops a room's entry. */
+    public final MutableValue<Map<String, Object>> errorFlow = new MutableValue<>(new LinkedHashMap<>());
+
+    // ---- rooms screens ----
+
+    /**
+     * Opens the direct conversation with the user userId (the member list's row action): the Space
+     * gives the one the two already have or makes it; it goes into the rooms list and opens. Nothing
+     * happens for the signed-in user's own row.
+     */
+    public void openDirectRoom(String userId) {
+        UserProfile me = getCurrentUser2();
+        if (me == null || me.id.equals(userId)) {
+            return;
+        }
+        final long version = sessionVersion;
+        JSONObject body = jsonOf("kind", "dm");
+        try {
+            body.put("user_id", userId);
+        } catch (org.json.JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+        SpaceRequest.send(this, "POST", "/rooms", null, body, (answer, error) -> {
+            if (error != null) {
+                setErrorMessage(messageOrDefault("The conversation could not be opened.", error));
+                return;
+            }
+            JSONObject json = answer.optJSONObject("room");
+            Room room = ChatUtils.parseRoom(json != null ? json : answer);
+            mergeMessages(Collections.singletonList(room), version);
+            selectRoom(room.id);
+        });
+    }
+
+    // ---- message screens (S5): the composer bar (ReplyEditBarContent) ----
+
+    /** Where each upload of this session came from (upload id to its address), so a failed one can be retried. */
+    final Map<String, android.net.Uri> uploadSources = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The composer's selection: start and end offsets in the draft, and the same range as the field reads it. */
+    public final sf1 composerSelectionStart = sf1.of(0);
+    public final sf1 composerSelectionEnd = sf1.of(0);
+    public final gt2 composerSelection = new gt2(0, 0);
+    /** Whether the composer shows its formatting buttons. */
+    public final sf1 formattingVisible = sf1.of(Boolean.TRUE);
+    /** Raised by the composer's "Insert table" button; insertRequestedTable answers it. */
+    public final sf1 insertTableRequest = sf1.of(Boolean.FALSE);
+
+    /** roomId's pending attachments as a state the composer bar reads and writes (removing one writes the list back). */
+    public sf1 pendingAttachmentsState(final String roomId) {
+        return new sf1() {
+            @Override
+            public Object getValue() {
+                return pendingAttachmentsOf(roomId);
+            }
+
+            @Override
+            public void setValue(Object value) {
+                putPendingAttachments(roomId, (List) value);
+            }
+        };
+    }
+
+    /** Uploads a failed attachment of roomId's next message again, in place of the failed entry. */
+    public void retryAttachment(String roomId, Attachment attachment) {
+        android.net.Uri uri = uploadSources.get(attachment.id);
+        if (uri == null) {
+            return;
+        }
+        removePendingAttachment(roomId, attachment);
+        attachFile(roomId, uri.toString());
+    }
+
+    /**
+     * When the "Insert table" button was pressed, puts a two-column table at the end of roomId's
+     * draft (on a line of its own) and lowers the request.
+     */
+    public void insertRequestedTable(String roomId) {
+        if (!Boolean.TRUE.equals(insertTableRequest.getValue())) {
+            return;
+        }
+        insertTableRequest.setValue(Boolean.FALSE);
+        String draft = composerText(roomId);
+        String table = "| Column 1 | Column 2 |\n| --- | --- |\n|  |  |";
+        String text = draft.isEmpty() || draft.endsWith("\n") ? draft + table : draft + "\n" + table;
+        setComposerText(roomId, text);
+        composerSelectionStart.setValue(text.length());
+        composerSelectionEnd.setValue(text.length());
+        composerSelection.select(text.length(), text.length());
     }
 }

@@ -27,6 +27,8 @@ public final class SignedInContent {
 
     /** The signed-in account: its Space and user, the toolbar, the open panel and the rooms it holds. */
     public static void compose(RoomViewModel model, Account account, f10 composer) {
+        CallScreens.CallStateRouter(model, composer, 0);
+        CallScreens.IncomingCallPrompt(model, composer, 0);
         String activeRoom = model.getActiveRoomId();
         if (activeRoom != null) {
             composer.e0(-1120301490);
@@ -251,32 +253,26 @@ public final class SignedInContent {
     }
 
     /**
-     * A room's member list, under its row: one row per member (ChatActions.memberRow), a progress
-     * indicator while the members load, and the close glyph that hides the list.
+     * A room's member list, under its row (MemberListContent kind 2: the header with "Invite
+     * people", one row per member, a progress indicator while the members load), and the close
+     * glyph that hides the list.
      */
     static void memberList(RoomViewModel model, Room room, ae1 sheetState, ae1 panel, f10 composer) {
         open(composer, rx.a(uv0.i, nq0.r, composer, 0), null);
-        bx0.g((an0) () -> {
-            model.startInvitation();
-            panel.setValue(INVITE);
-            return UnitValue.INSTANCE;
-        }, null, true, null, null, null, ObjectUtils.headerButtonContent, composer, 0, 0);
-        List members = model.getMembers(room.id);
-        if (members == null) {
-            composer.e0(-1120301530);
-            nt1.b(of2.k(tb1.a, 18.0F), 0L, 0L, 0, 0.0F, composer, 6);
-            composer.q(false);
-        } else {
-            composer.e0(-1120301531);
-            boolean group = ResourceRequest.of(room).isGroup();
-            for (Object element : members) {
-                DraftHolder member = (DraftHolder) element;
-                composer.c0(-1120301532, member.id);
-                ChatActions.memberRow(member, model, group, null, null, null, composer, 0);
-                composer.q(false);
+        hb empty = y00.a;
+        sf1 selected = rememberedState(composer, empty, null);
+        sf1 error = rememberedState(composer, empty, null);
+        sf1 confirm = rememberedState(composer, empty, null);
+        ClickCallback invite = new ClickCallback() {
+            @Override
+            public Object invoke() {
+                model.startInvitation();
+                panel.setValue(INVITE);
+                return UnitValue.INSTANCE;
             }
-            composer.q(false);
-        }
+        };
+        new MemberListContent(ResourceRequest.of(room), model, model.getMembers(room.id), invite,
+                (DraftHolder) selected.getValue(), error, confirm, selected).invoke(mx.COLUMN, composer, 0);
         bx0.g((an0) () -> {
             sheetState.setValue(Boolean.FALSE);
             return UnitValue.INSTANCE;

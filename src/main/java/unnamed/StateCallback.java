@@ -1,11 +1,14 @@
 package unnamed;
 
-/** A change handler that writes its value into one state (a checkbox's checked flag). kind tells the call sites apart. */
-public final class StateCallback implements co0 {
-    public final sf1 state;
+/**
+ * A change handler that writes its value into one state (a checkbox's checked flag; kind 6 of the
+ * call bar: where its layout callback placed it). kind tells the call sites apart.
+ */
+public final class StateCallback implements co0, ContentSlot {
+    public final ae1 state;
     public final int kind;
 
-    public StateCallback(sf1 state, int kind) {
+    public StateCallback(ae1 state, int kind) {
         this.state = state;
         this.kind = kind;
     }
@@ -14,5 +17,10 @@ public final class StateCallback implements co0 {
     public Object g(Object value) {
         state.setValue(value);
         return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return g(value);
     }
 }

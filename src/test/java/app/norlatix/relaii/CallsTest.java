@@ -41,7 +41,9 @@ import unnamed.CallParams;
 import unnamed.CallPayload;
 import unnamed.CallSession;
 import unnamed.CallUiUtils;
+import unnamed.ComposeHost;
 import unnamed.CoroutineLauncher;
+import unnamed.LayoutNode;
 import unnamed.LocalDatabase;
 import unnamed.PushPreferences;
 import unnamed.RoomViewModel;
@@ -150,6 +152,47 @@ public class CallsTest {
     waitFor("alice's session ends", () -> aliceSession.closed);
     assertEquals(CallForegroundService.class.getName(),
         shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
+  }
+
+  @Test
+  public void theCallScreenShowsTheCallAndItsControls() throws Exception {
+    // The call screen from the pre-join screen's Join to the minimised bar: both people's tiles,
+    // then the microphone, sound and camera controls and the minimise button change what it shows.
+    model.startRoomCall(generalId, true);
+    Launch.settle(200);
+    Launch.button("Join").onClick.a();
+    waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
+    String callId = rest("GET", "/rooms/" + generalId + "/calls", alice, null).getJSONArray("calls").getJSONObject(0)
+        .getString("id");
+    join(callOnServer(callId));
+    waitFor("alice's tile shows", () -> screen().contains("alice") && screen().contains("Connected"));
+    assertTrue(screen().contains("You") && screen().contains("[button] Leave call"));
+    Launch.button("Mute").onClick.a();
+    waitFor("the microphone button offers Unmute", () -> screen().contains("Unmute"));
+    assertFalse(model.getCallSession().micOn());
+    boolean speaker = model.getCallSession().isSpeakerOn();
+    Launch.button(speaker ? "Speaker" : "Phone").onClick.a();
+    waitFor("the sound button switches", () -> screen().contains(speaker ? "[button] Phone" : "[button] Speaker"));
+    Launch.button("Stop video").onClick.a();
+    waitFor("the camera button offers Start video", () -> screen().contains("Start video"));
+    clickLabelled("Minimise the meeting");
+    waitFor("the call shrinks to its bar",
+        () -> !screen().contains("Leave call") && Boolean.TRUE.equals(model.callMinimised.getValue()));
+  }
+
+  private static String screen() {
+    return ComposeHost.current.dump();
+  }
+
+  /** Presses the icon button whose click label is label (icon buttons show no text). */
+  private static void clickLabelled(String label) {
+    for (LayoutNode node : ComposeHost.current.root.flatten()) {
+      if (node.onClick != null && label.equals(node.props.get("clickLabel"))) {
+        node.onClick.a();
+        return;
+      }
+    }
+    throw new AssertionError("No button labelled " + label + ":\n" + screen());
   }
 
   @Test

@@ -115,6 +115,24 @@ public class MessagesTest {
   }
 
   @Test
+  public void theBarsCloseButtonDropsTheReplyAndAFormatButtonWrapsTheDraft() throws Exception {
+    api("POST", "/rooms/room_1/messages", alice, new JSONObject().put("text", "Lunch at noon?"));
+    openGeneral();
+    press("Lunch at noon?", 300);
+    press("Reply", 300);
+    press("\u2715", 300);
+    assertFalse(screen(), screen().contains("Replying to"));
+
+    type("Message #general", "see ");
+    press("B", 300);
+    assertEquals("see **bold text**", Launch.field("Message #general").value);
+    press("Send", 1500);
+    JSONObject sent = messages().getJSONObject(1);
+    assertEquals("see **bold text**", sent.getString("text"));
+    assertTrue(sent.isNull("reply_to") || !sent.has("reply_to"));
+  }
+
+  @Test
   public void typingSendsTheTypingState() throws Exception {
     openGeneral();
     type("Message #general", "Hel");

@@ -156,6 +156,13 @@ public class RoomsTest {
     Launch.settle(800);
     String members = screen();
     assertTrue(members, members.contains("@bob") && members.contains("@ada"));
+    assertTrue(members, members.contains("Members") && members.contains("Anyone in the Space can find and join this channel."));
+
+    // A member's row opens the direct conversation with them; it joins the rooms list.
+    Launch.apply("press:A ada @ada");
+    Launch.settle(1000);
+    backToRooms();
+    assertNotNull(screen(), row("ada"));
   }
 
   private static Room room(String id, String name, String topic, boolean member) throws Exception {

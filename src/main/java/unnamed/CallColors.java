@@ -1,0 +1,16 @@
+package unnamed;
+
+/** The colours of the floating call bar (CallControls). */
+public final class CallColors {
+    private CallColors() {
+    }
+
+    /** The bar's dark panel. */
+    public static final long panelBackground = UiKit.color(0xF0202227);
+    /** The live dot before the call's name. */
+    public static final long liveDot = UiKit.color(0xFF34C759);
+    /** The microphone icon while it is off. */
+    public static final long mutedIcon = UiKit.color(0xFFFF6B6B);
+    /** The leave button. */
+    public static final long leaveBackground = UiKit.color(0xFFE5484D);
+}

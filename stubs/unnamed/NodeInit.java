@@ -1,0 +1,5 @@
+/* Stand-in: a readable name of a no-value update of Compose UI's node (Updater.init); see qc. */
+package unnamed;
+
+public interface NodeInit extends qc {
+}
