@@ -1,11 +1,11 @@
 /*
- * Stand-in for Compose animation's AnimationVector (1 to 4 floats) under its renamed name: a(i)
+ * Stand-in for Compose animation's AnimationVector (1 to 4 floats) under its renamed name (an ld): a(i)
  * reads component i, b() is the number of components, c() makes a new vector of the same size with
  * every component 0, e(value, i) writes component i.
  */
 package unnamed;
 
-public final class sd implements FloatVector {
+public final class sd extends ld {
     private final float[] values;
 
     public sd(int size) {

@@ -103,6 +103,16 @@ public interface DrawScope extends DensityScope {
         drawScope.drawRect(strokeWidth, spacing, rotation, p1, style);
     }
 
+    /**
+     * drawRect with an alpha (DrawBlock's call): with 0x2 the rect starts at 0, and it always covers
+     * the rest of the draw size from there, filled. The alpha travels as its float bits.
+     */
+    static void drawRectDefaults(DrawScope drawScope, long color, long topLeft, float alpha, int flags) {
+        long offset = (flags & 0x2) != 0 ? 0L : topLeft;
+        long size = DrawScope.subtractOffsets(drawScope.getSize(), offset);
+        drawScope.drawRect(color, offset, size, Float.floatToRawIntBits(alpha), DrawStyleDefaults.FILL);
+    }
+
     static void drawOvalDefaults(DrawScope drawScope, long strokeWidth, long translationY, float glowWidth, int flags) {
         // The offset is always 0, so with 0x4 the oval spans the full draw size.
         long color = 0;
