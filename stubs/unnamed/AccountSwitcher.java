@@ -1,8 +1,12 @@
 /* Stand-in for Compose's Updater helpers under a readable name: set / update put a value on the node being composed, applyKeyHash / setKeyHash / updateHash its key hash, init / runUpdate / applyUpdate / update(composer, updater) run a no-value update. */
 package unnamed;
 
-public final class AccountSwitcher {
-    private AccountSwitcher() {
+/*
+ * The same name is also the outline a shape makes (Shape3.createOutline; SourceFactory's PathSource extends
+ * it), hence not final.
+ */
+public class AccountSwitcher {
+    protected AccountSwitcher() {
     }
 
     public static void set(Object composer, Object setter, Object value) {
@@ -32,6 +36,11 @@ public final class AccountSwitcher {
     public static void updateKeyHash(int keyHash, Object composer, Object setter, Object composer2, Object updater) {
         UiKit.update(composer, setter, keyHash);
         UiKit.apply(composer2, updater);
+    }
+
+    /** A no-value update step (as update(composer, updater)), under the name MemberListItem calls. */
+    public static void check(Object composer, Object updater) {
+        UiKit.apply(composer, updater);
     }
 
     public static void init(Object composer, Object updater) {

@@ -10,6 +10,11 @@ public interface ActionCallback extends an0 {
 
     @Override
     default Object invoke() {
+        // A class that declares only an0's a() (a bound reference to a view-model method, as
+        // CallActionTask) is called through a().
+        if (UiKit.declared(this, 0, NAMES) == null && UiKit.declared(this, 0, "a") != null) {
+            return a();
+        }
         return UiKit.callDeclared(this, NAMES);
     }
 

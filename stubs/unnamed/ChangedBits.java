@@ -37,4 +37,14 @@ public final class ChangedBits {
     public static long forSize(int value) {
         return UiKit.sp(value);
     }
+
+    // ---- S9: Controller ----
+
+    /** MotionScheme.value(key): the animation spec of a motion scheme key (one object per key). */
+    public static MotionSpec motionSpec(AnimationSpecType type, f10 composer) {
+        return MOTION_SPECS.computeIfAbsent(type, MotionSpec::new);
+    }
+
+    private static final java.util.Map<AnimationSpecType, MotionSpec> MOTION_SPECS =
+        new java.util.concurrent.ConcurrentHashMap<>();
 }

@@ -56,4 +56,13 @@ public final class ChatErrors {
     public static IntRange rangeOf(int start, int endInclusive) {
         return new IntRange(start, endInclusive, 1);
     }
+
+    /**
+     * The bounds of coordinates (Compose's boundsInWindow as ActionDispatcher asks for it); clip
+     * keeps them within the parents' clip. The stand-in's coordinates have no window above them,
+     * so the bounds are taken in their own space.
+     */
+    public static Rect2 boundsOf(TextOffsetMap coordinates, boolean clip) {
+        return coordinates.getBoundsFrom(coordinates, clip);
+    }
 }

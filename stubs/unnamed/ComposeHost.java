@@ -61,6 +61,7 @@ public final class ComposeHost {
         }
         if (activity.isDestroyed()) {
             gn1.writeObservers.remove(onWrite);
+            composer.dispose();
             return;
         }
         composing = true;

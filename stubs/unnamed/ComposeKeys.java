@@ -13,7 +13,11 @@ public final class ComposeKeys {
     public static final UiKit.FactoryValue CONSTRUCTOR = UiKit.FACTORY;
     public static final UiKit.FactoryValue nodeConstructor = UiKit.FACTORY;
     public static final UiKit.FactoryValue constructor = UiKit.FACTORY;
-    public static final UiKit.FactoryValue nodeCheck = UiKit.FACTORY;
+    /**
+     * The reused node's check (ApplyOnDeactivatedNodeAssertion) under the type MemberListItem declares
+     * it with (Bounds2): an update of the current node with nothing to apply, as UiKit.APPLY_REUSE.
+     */
+    public static final Bounds2 nodeCheck = new NodeCheck();
 
     public static final UiKit.SetterValue setModifier = UiKit.SET_MODIFIER;
     public static final UiKit.SetterValue SET_MODIFIER = UiKit.SET_MODIFIER;
@@ -34,4 +38,12 @@ public final class ComposeKeys {
     public static final UiKit.SetterValue updateNode = UiKit.APPLY_REUSE;
     public static final UiKit.SetterValue onAttach = UiKit.APPLY_REUSE;
     public static final UiKit.SetterValue SET_INIT = UiKit.APPLY_REUSE;
+
+    /** The node check's type: a node factory name (Bounds2) that runs as a no-value node update. */
+    static final class NodeCheck implements Bounds2, qc {
+        @Override
+        public void set(LayoutNode node, Object value) {
+            UiKit.APPLY_REUSE.set(node, value);
+        }
+    }
 }

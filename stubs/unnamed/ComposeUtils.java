@@ -2,7 +2,8 @@
  * Stand-in for Compose helpers under a readable name: shapes (shape and RECTANGLE_SHAPE the
  * rectangle, DEFAULT_SHAPE rounded), fill / insets modifiers (plain elements), and two effects:
  * sideEffect runs its callback on every composition that reaches it, disposableEffect runs its
- * effect when its key changes (keeping what the effect returned in the composition).
+ * effect (once the pass is composed) when its key changes, keeping what the effect returned in the
+ * composition and running that when the key changes again or the effect leaves the composition.
  */
 package unnamed;
 
@@ -40,18 +41,41 @@ public final class ComposeUtils {
         RenderContext c = (RenderContext) composer;
         c.startGroup(-1371986847);
         Object previous = c.Q();
-        boolean changed = !(previous instanceof Object[]) || !java.util.Objects.equals(((Object[]) previous)[0], key);
+        boolean changed = !(previous instanceof Disposing) || !java.util.Objects.equals(((Disposing) previous).key, key);
         if (changed) {
-            if (previous instanceof Object[]) {
-                Object onDispose = ((Object[]) previous)[1];
-                if (onDispose != null) {
-                    UiKit.run0(onDispose);
-                }
+            if (previous instanceof Disposing) {
+                ((Disposing) previous).left();
             }
-            Object result = UiKit.run1(effect, DisposableScope.INSTANCE);
-            c.o0(new Object[] {key, result});
+            Disposing started = new Disposing(key);
+            c.o0(started);
+            c.afterComposing(() -> started.start(effect));
         }
         c.endCurrentGroup();
+    }
+
+    /** What a disposable effect keeps in the composition: its key and what runs when it ends. */
+    private static final class Disposing implements RenderContext.Leaving {
+        final Object key;
+        Object onDispose;
+        boolean ended;
+
+        Disposing(Object key) {
+            this.key = key;
+        }
+
+        void start(Object effect) {
+            if (!ended) {
+                onDispose = UiKit.run1(effect, DisposableScope.INSTANCE);
+            }
+        }
+
+        @Override
+        public void left() {
+            ended = true;
+            if (onDispose != null) {
+                UiKit.run0(onDispose);
+            }
+        }
     }
 
     /** The receiver of a DisposableEffect body. */
@@ -60,5 +84,22 @@ public final class ComposeUtils {
 
         private DisposableScope() {
         }
+    }
+
+    // ---- S9: Controller ----
+
+    /**
+     * InteractionSource.collectIsPressedAsState: a remembered state that says whether the source is
+     * pressed. The stand-in has no input, so no press is ever emitted and the state stays false.
+     */
+    public static ReadableState collectPressedState(ComposeRemember interactionSource, f10 composer, int changed) {
+        composer.startGroup(-1692965168);
+        Object remembered = composer.Q();
+        if (!(remembered instanceof gn1)) {
+            remembered = JsonParser.mutableStateOf(Boolean.FALSE);
+            composer.o0(remembered);
+        }
+        composer.endCurrentGroup();
+        return (gn1) remembered;
     }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class DefaultEntry {
+public final class DefaultEntry extends NodePool {
     public final int value;
 
     public DefaultEntry() {

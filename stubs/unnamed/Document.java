@@ -7,7 +7,7 @@ package unnamed;
 
 import java.text.Bidi;
 
-public final class Document {
+public final class Document implements ParsedText {
     public final Input input;
     public final Paragraphs paragraphs;
 

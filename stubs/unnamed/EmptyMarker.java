@@ -1,7 +1,7 @@
 /* Stand-in: the Compose composer's empty-slot marker, one object under every name the files compare with. */
 package unnamed;
 
-public final class EmptyMarker implements hb, ComposerSlot, EmptyValue, ke, SlotMarker {
+public final class EmptyMarker extends ComposerSlot implements hb, EmptyValue, ke, SlotMarker, SentinelValue {
     public static final EmptyMarker INSTANCE = new EmptyMarker();
 
     private EmptyMarker() {

@@ -6,6 +6,9 @@
 package unnamed;
 
 public class PaintScope2 {
+    /** The value the scope carries (a text layout result, for Controller's word-boundary measure). */
+    public Object value;
+
     private final int[] ints;
     private final Object[] objects;
 

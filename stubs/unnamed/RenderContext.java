@@ -65,6 +65,52 @@ public abstract class RenderContext {
         }
     }
 
+    /**
+     * A remembered value that must hear when it leaves the composition (Compose's
+     * RememberObserver.onForgotten): a launched effect's job, a disposable effect's onDispose.
+     * It leaves when its group is not composed in a pass, or its slot is no longer used.
+     */
+    public interface Leaving {
+        void left();
+    }
+
+    /** Tells every Leaving value of group and of the groups inside it that it left. */
+    private static void leave(Group group) {
+        for (Object slot : group.slots) {
+            if (slot instanceof Leaving) {
+                ((Leaving) slot).left();
+            }
+        }
+        for (Group child : group.children) {
+            leave(child);
+        }
+    }
+
+    /** Ends done: its children are those composed this time; the others have left. */
+    private static void finish(Frame done) {
+        if (!done.previous.isEmpty()) {
+            java.util.Set<Group> kept = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+            kept.addAll(done.current);
+            for (Group old : done.previous) {
+                if (!kept.contains(old)) {
+                    leave(old);
+                }
+            }
+        }
+        done.group.children = done.current;
+    }
+
+    /** Effects to start once the pass is composed (afterComposing). */
+    private final ArrayList<Runnable> starts = new ArrayList<>();
+
+    /**
+     * Runs start when this pass is composed, after every value that left in it has heard so (as
+     * Compose starts new effects only after it has ended the forgotten ones).
+     */
+    public final void afterComposing(Runnable start) {
+        starts.add(start);
+    }
+
     private final ArrayList<Frame> frames = new ArrayList<>();
     private final ArrayList<LayoutNode> nodes = new ArrayList<>();
     private Group root = new Group(0, null);
@@ -75,6 +121,7 @@ public abstract class RenderContext {
     public final void composeRoot(LayoutNode rootNode, pn0 content) {
         frames.clear();
         nodes.clear();
+        starts.clear();
         localsStack.clear();
         locals = HashPersistentMap.EMPTY;
         rootNode.children.clear();
@@ -83,9 +130,21 @@ public abstract class RenderContext {
         setHash(0);
         content.e(this, 1);
         Frame top = frames.remove(frames.size() - 1);
-        top.group.children = top.current;
+        finish(top);
         root = top.group;
         nodes.clear();
+        ArrayList<Runnable> due = new ArrayList<>(starts);
+        starts.clear();
+        for (Runnable start : due) {
+            start.run();
+        }
+    }
+
+    /** Ends the composition (its host is gone): every Leaving value in it hears that it left. */
+    public final void dispose() {
+        Group old = root;
+        root = new Group(0, null);
+        leave(old);
     }
 
     private Frame frame() {
@@ -126,9 +185,12 @@ public abstract class RenderContext {
         Frame done = frames.remove(frames.size() - 1);
         // Slots past the last one used this time belong to code that no longer runs.
         while (done.group.slots.size() > done.slot) {
-            done.group.slots.remove(done.group.slots.size() - 1);
+            Object dropped = done.group.slots.remove(done.group.slots.size() - 1);
+            if (dropped instanceof Leaving) {
+                ((Leaving) dropped).left();
+            }
         }
-        done.group.children = done.current;
+        finish(done);
         setHash(done.parentHash);
     }
 

@@ -139,4 +139,27 @@ public final class SizeModifiers {
         }
         System.arraycopy(out, 0, a, 0, 16);
     }
+
+    // ---- the document card's url-source content (S12) ----
+
+    /**
+     * What a document card whose source is a url shows: that url as a link, then the document's
+     * description when it has one. A url without a scheme is an address on the signed-in Space:
+     * one starting with "/" from its root, another under source (the room's path there).
+     */
+    public static void urlSourceContent(RoomViewModel model, String source, org.json.JSONObject document, Object composer,
+            int changed) {
+        String url = document.optString("url", "");
+        String address = url;
+        if (!url.contains("://")) {
+            Account space = model.currentSpace();
+            String base = space == null ? "" : space.serverUrl.replaceAll("/+$", "");
+            address = base + (url.startsWith("/") ? url : source + "/" + url);
+        }
+        ComposeHelpers.renderLink(url, address, (UiComposer) composer, 0);
+        String description = document.optString("description", "");
+        if (!description.isEmpty()) {
+            UiKit.text(composer, description, null);
+        }
+    }
 }

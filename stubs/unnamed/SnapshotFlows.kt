@@ -50,6 +50,9 @@ class c72(@JvmField val a: Int, @JvmField val b: Any?) : Flow<Any?> {
             else -> throw IllegalStateException("c72: no flow body for kind $a")
         }
     }
+
+    /** collect under its obfuscated name. */
+    suspend fun d(collector: FlowCollector<Any?>) = collect(collector)
 }
 
 class ec2(

@@ -90,4 +90,11 @@ public final class StyleDefaults {
             throw new ArrayIndexOutOfBoundsException("size=" + size + " offset=" + offset + " byteCount=" + byteCount);
         }
     }
+
+    // ---- S9: Controller ----
+
+    /** BorderStroke(width, color): a border of width dp in a solid colour. */
+    public static BorderParams createBorder(float width, long color) {
+        return new BorderParams(width, new jh2(color));
+    }
 }

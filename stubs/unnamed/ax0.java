@@ -3,7 +3,8 @@
  * Effects: l SideEffect (runs on each composition that reaches it), d DisposableEffect(key), e
  * DisposableEffect(key1, key2), t the scope of rememberCoroutineScope,
  * g LaunchedEffect(key) and h LaunchedEffect(key1, key2) (the block is launched on the main thread
- * and cancelled when a key changes), b CompositionLocalProvider(value, content).
+ * and cancelled when a key changes or the effect leaves the composition), b
+ * CompositionLocalProvider(value, content).
  * Shapes and modifiers: j the rectangle shape, o aspectRatio, and C, K, J the status-bar,
  * safe-drawing and navigation-bar insets paddings (plain elements: nothing is laid out).
  */
@@ -31,13 +32,19 @@ public final class ax0 {
     private static final int LAUNCHED_KEY = 1036442245;
 
     /** What a launched effect keeps in the composition: its keys and running job. */
-    private static final class Launched {
+    private static final class Launched implements RenderContext.Leaving {
         final Object[] keys;
         final Job job;
 
         Launched(Object[] keys, Job job) {
             this.keys = keys;
             this.job = job;
+        }
+
+        /** The effect is no longer composed: its job stops. */
+        @Override
+        public void left() {
+            job.cancel(null);
         }
     }
 

@@ -2,4 +2,11 @@
 package unnamed;
 
 public abstract class f10 extends RoomSession {
+
+    // ---- S9: Controller ----
+
+    /** Composer.changed(Float) under the obfuscated name Controller calls. */
+    public final boolean c(float value) {
+        return changed(value);
+    }
 }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class fp0 implements wg2 {
+public final class fp0 implements wg2, Disposer {
     public static final fp0 F = new fp0();
     public static final fp0 i = new fp0();
     public static final fp0 j = new fp0();
@@ -24,5 +24,22 @@ public final class fp0 implements wg2 {
             return false;
         }
         return java.util.Objects.equals(first, second);
+    }
+
+    /**
+     * Window-bounds helper of API 28 (fp0.i): the display's rect size; a window that is not in
+     * multi-window mode covers the whole display (its real size, system bars included).
+     */
+    @Override
+    public android.graphics.Rect getActivityBounds(android.app.Activity activity) {
+        android.graphics.Rect rect = new android.graphics.Rect();
+        android.view.Display display = activity.getWindowManager().getDefaultDisplay();
+        display.getRectSize(rect);
+        if (!activity.isInMultiWindowMode()) {
+            android.graphics.Point real = new android.graphics.Point();
+            display.getRealSize(real);
+            rect.set(0, 0, real.x, real.y);
+        }
+        return rect;
     }
 }

@@ -7,6 +7,11 @@ public final class AccountNames {
     private AccountNames() {
     }
 
+    /** The name an account's row leads with (the Spaces list of the settings panel): its Space's label. */
+    public static String displayName(Account account) {
+        return displayLabel(account);
+    }
+
     /**
      * The Space's display name, or, when it has none, the server's host (with its port when one is
      * given), or the server address as stored.

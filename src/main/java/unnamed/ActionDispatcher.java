@@ -40,12 +40,12 @@ public final class ActionDispatcher implements ContentSlot {
             ActiveCall call = (ActiveCall)this.second;
             CallEndReason reason = (CallEndReason)arg;
             String callId = call.id;
-            ActiveCall current = viewModel.getActiveCall();
+            CallPayload current = viewModel.getActiveCall();
             // The event only acts while the ended call is still the active one. A late event for
             // an older call does nothing.
             if (Objects2.equal(current != null ? current.id : null, callId)) {
                viewModel.setActiveCall(null);
-               viewModel.pendingCall = null;
+               viewModel.setPendingCall(null);
                viewModel.setJoined(false);
                viewModel.leaveCall();
                if (reason instanceof JoinedElsewhere) {
@@ -164,7 +164,7 @@ public final class ActionDispatcher implements ContentSlot {
             AccountSwitcher outline = shape
                .createOutline(scope.params.size(), scope.params.getLayoutDirection(), scope);
             ActionDispatcher drawOutline = new ActionDispatcher(5, outline, slot);
-            return scope.drawWith(new Action(8, drawOutline));
+            return scope.drawWith(drawOutline);
          }
          case 5: {
             AccountSwitcher outline = (AccountSwitcher)this.first;

@@ -1787,9 +1787,9 @@ fun interleave(first: String, second: String): String? {
     return null
 }
 
-fun createSnapshotState(obj: Any?): gn1 {
+fun createSnapshotState(obj: Any?): MutableState {
     val policy = fp0.F
-    return gn1(obj, policy)
+    return MutableState(obj, policy)
 }
 
 fun stateOf(value: Any?): gn1 = createSnapshotState(value)

@@ -13,7 +13,7 @@ import org.webrtc.CameraVideoCapturer;
  * to its own type, so an id paired with the wrong receiver fails with ClassCastException. Actions
  * run only for their effect return zu2.a.
  */
-public final class CallActionTask extends ao0 implements an0 {
+public final class CallActionTask extends ao0 implements ActionCallback {
     public final int actionId;
 
     public CallActionTask(int arity, Object receiver, Class owner, String name, String signature, int flags, int mask, int actionId) {

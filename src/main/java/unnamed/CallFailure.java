@@ -1,7 +1,7 @@
-/* Why a call ended for this device: the text shown to the user. */
+/* Why a call ended for this device: the text shown to the user (a CallEndReason; CallError is its other name). */
 package unnamed;
 
-public final class CallFailure {
+public class CallFailure implements CallEndReason {
     public final String message;
 
     public CallFailure(String message) {

@@ -22,6 +22,8 @@ public final class CallPayload {
    public final UserProfile callerAvatar;
    // call controls (S3): the user sharing their screen, as the call bar reads it
    public final String sharingParticipantId;
+   // settings (S11): the call's media under the name the call actions read (CallActionTask)
+   public final String mode;
 
    public CallPayload(String callId, String roomId, String media, String status, UserProfile initiator, List participants, String startedAt, String sharingUserId, String sharingSource, String sharingStreamId) {
       super();
@@ -41,6 +43,7 @@ public final class CallPayload {
       this.shareSurface = sharingSource;
       this.callerAvatar = initiator;
       this.sharingParticipantId = sharingUserId;
+      this.mode = media;
    }
 
    /** The participants in the call now (calls, S: the call screens' name). */

@@ -129,4 +129,94 @@ public final class ChatActions {
             return UnitValue.INSTANCE;
         }
     }
+
+    // ---- a room's preview row (PreviewLambda) (S14) ----
+
+    /**
+     * A room's preview in a room list. With showHeader a section header names the room's kind
+     * ("Channels", "Groups" or "Direct messages") above it. The row shows the title ("#" before a
+     * channel's name), the last message ("sender: text", "Attachment" for a message with only
+     * files) or else the topic, "In call" while the user's call is in this room, "Muted", and the
+     * unread count ("@" when the user is mentioned). A tap opens the room (onClickStart), the
+     * trailing star button stars or unstars it (onClickEnd); a long press (onLongClick) and a swipe
+     * (onSwipe) are the row's other gestures.
+     */
+    public static void renderPreview(ResourceRequest channel, CallController state, boolean showHeader,
+            ClickCallback onClickStart, ClickCallback onClickEnd, ClickCallback onLongClick, ClickCallback onSwipe,
+            Composer composer, int changed) {
+        composer.c0(-1794262016, channel.id);
+        if (showHeader) {
+            MessageViews.renderText(sectionTitle(channel.kind), composer, 0);
+        }
+        LayoutNode row = UiKit.open(composer);
+        row.measurePolicy = new UiKit.Policy("Row", "Start", "CenterVertically");
+        row.props.put("role", "roomPreview");
+        if (onClickStart != null) {
+            row.onClick = UiKit.click(onClickStart);
+        }
+        if (onLongClick != null) {
+            row.props.put("onLongClick", UiKit.click(onLongClick));
+        }
+        if (onSwipe != null) {
+            row.props.put("onSwipe", UiKit.click(onSwipe));
+        }
+        UiKit.text(composer, channel.isChannel() ? "# " + channel.title() : channel.title(), null)
+                .props.put("role", "roomTitle");
+        String preview = previewText(channel.lastMessage, channel.topic);
+        if (preview != null) {
+            UiKit.text(composer, preview, null).props.put("role", "roomPreviewText");
+        }
+        RoomViewModel viewModel = state instanceof RoomViewModel ? (RoomViewModel) state : null;
+        CallPayload call = viewModel != null ? viewModel.currentCall() : null;
+        if (call != null && channel.id.equals(call.roomId)) {
+            MessageViews.chip("In call", true, composer, 0, 0);
+        }
+        if (Boolean.TRUE.equals(channel.muted)) {
+            MessageViews.chip("Muted", false, composer, 0, 0);
+        }
+        if (channel.unread != null && channel.unread.count > 0) {
+            MessageViews.chip(channel.unread.mentions > 0 ? "@" + channel.unread.count
+                    : String.valueOf(channel.unread.count), true, composer, 0, 0);
+        }
+        if (onClickEnd != null) {
+            LayoutNode star = UiKit.button(composer, onClickEnd, null, true,
+                    new Glyph(channel.starred ? "\u2605" : "\u2606"));
+            star.props.put("contentDescription", channel.starred ? "Unstar" : "Star");
+        }
+        UiKit.close(composer);
+        composer.q(false);
+    }
+
+    /** The section header over the first room of a kind. */
+    static String sectionTitle(String kind) {
+        switch (kind) {
+            case "channel":
+                return "Channels";
+            case "direct":
+                return "Direct messages";
+            default:
+                return "Groups";
+        }
+    }
+
+    /**
+     * The second line of a room's preview: the last message as "sender: text" (the sender's
+     * display name, else username, else the override name the message carries; "Attachment" when
+     * the message is only files), else the topic; null when the room has neither.
+     */
+    static String previewText(LastMessage last, String topic) {
+        if (last != null) {
+            String text = last.text != null && !last.text.isBlank() ? last.text.trim()
+                    : last.hasAttachments ? "Attachment" : null;
+            if (text != null) {
+                String sender = last.senderOverride;
+                if (last.sender != null) {
+                    sender = last.sender.displayName != null && !last.sender.displayName.isBlank()
+                            ? last.sender.displayName : last.sender.username;
+                }
+                return sender != null ? sender + ": " + text : text;
+            }
+        }
+        return topic != null && !topic.isBlank() ? topic : null;
+    }
 }

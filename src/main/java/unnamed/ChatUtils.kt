@@ -263,6 +263,16 @@ object ChatUtils {
         return CurrentUser(id, username, displayName, serverId, avatarUrl, notificationPreference, mfaEnabled, qualifiedId, isLocal, isBot, isAdmin, isOwner, timezone, lastSeenAt, bio)
     }
 
+    /** The text direction at offset of text (SelectionInfo; S10's request, S11). */
+    @JvmStatic
+    fun directionAt(text: Document, offset: Int): Direction = text.runDirection(offset)
+
+    /** Updater.set (settings, S11): puts value on the current node through setter, always applied. */
+    @JvmStatic
+    fun set(composer: Any?, setter: Any?, value: Any?) {
+        UiKit.update(composer, setter, value)
+    }
+
     @JvmStatic
     fun updateIfChanged(x: RoomSession, go: Function2<Any?, Any?, Unit>, o: Any?) {
         // Outside insertion, an equal remembered value skips the update. During insertion it

@@ -62,4 +62,64 @@ public final class ComposeHelpers {
         out[14] = 0.0F;
         out[15] = v[android.graphics.Matrix.MPERSP_2];
     }
+
+    // ---- image (S8) ----
+
+    /**
+     * Image(painter, contentDescription, modifier, alignment, contentScale, alpha): emits an image
+     * node that carries its description (the stand-in draws nothing).
+     */
+    public static void drawContent(FontFamilyRef2 painter, String description, Modifier2 modifier, ContentAlignment alignment,
+            ComposableCallback contentScale, float alpha, UiComposer composer, int changed, int defaults) {
+        LayoutNode node = UiKit.leaf(composer, modifier);
+        node.props.put("image", description == null ? "" : description);
+    }
+
+    // ---- document card blocks and links (S12) ----
+
+    /**
+     * One block of a document card: a heading, paragraph or code block shows its text; a list shows
+     * each of its items after a bullet; a fact shows "label: value". A block of another type shows
+     * its text when it has one.
+     */
+    public static void renderJsonBlock(org.json.JSONObject block, UiComposer composer, int changed) {
+        String type = block.optString("type", "paragraph");
+        if (type.equals("list")) {
+            org.json.JSONArray items = block.optJSONArray("items");
+            for (int i = 0; items != null && i < items.length(); i++) {
+                UiKit.text(composer, "\u2022 " + items.optString(i, ""), null);
+            }
+        } else if (type.equals("fact")) {
+            UiKit.text(composer, block.optString("label", "") + ": " + block.optString("value", ""), null);
+        } else {
+            String text = block.optString("text", "");
+            if (!text.isEmpty()) {
+                LayoutNode node = UiKit.text(composer, text, null);
+                node.props.put("block", type);
+            }
+        }
+    }
+
+    /**
+     * A link: its title (the url when the title is empty) as a button that opens url in the app
+     * that takes it; when none does, a toast says so.
+     */
+    public static void renderLink(String title, final String url, UiComposer composer, int changed) {
+        final android.content.Context context = (android.content.Context) composer.j(u7.b);
+        LayoutNode node = UiKit.open(composer);
+        node.props.put("link", url);
+        node.onClick = new an0() {
+            @Override
+            public Object a() {
+                try {
+                    new UrlLauncher(context).openUrl(url);
+                } catch (IllegalArgumentException e) {
+                    android.widget.Toast.makeText(context, e.getMessage(), android.widget.Toast.LENGTH_SHORT).show();
+                }
+                return UnitValue.INSTANCE;
+            }
+        };
+        UiKit.text(composer, title.isEmpty() ? url : title, null);
+        UiKit.close(composer);
+    }
 }

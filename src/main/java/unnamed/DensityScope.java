@@ -42,6 +42,11 @@ public interface DensityScope extends DensityValues {
         return px / getDensity();
     }
 
+    /** A whole number of pixels in dp (the Int.toDp of the density scope). */
+    default float toDp(int px) {
+        return intPxToDp(px);
+    }
+
     default float dpToPx(float dp) {
         return getDensity() * dp;
     }

@@ -95,7 +95,7 @@ public final class DocumentContent implements Scheduler {
                   String normalized = new TextRegex("\\.(\\d+)Z$").replace(updatedAtText, new StringLambdas(6));
                   // The millisecond pattern is tried first, then whole seconds, both in UTC, and
                   // the first match wins. Parse failures are caught and count as no match.
-                  for (String pattern : (List<String>) CallUiUtils.listOf(new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
+                  for (String pattern : (List<String>) (List) CallUiUtils.listOf(new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
                         "yyyy-MM-dd'T'HH:mm:ss'Z'"})) {
                      Object parsed;
                      try {
@@ -137,7 +137,7 @@ public final class DocumentContent implements Scheduler {
                   JSONArray blocks = json.getJSONArray("blocks");
                   ListIterator iterator = AppUtils2.parseObjectList(blocks).listIterator(0);
                   while (true) {
-                     JsonArrayIterator blockIterator = (JsonArrayIterator) iterator;
+                     ListIterator blockIterator = iterator;
                      if (!blockIterator.hasNext()) {
                         break;
                      }

@@ -75,4 +75,25 @@ public final class JsonParser {
     public static gn1 mutableStateOf(Object value) {
         return AppUtils2.createSnapshotState(value);
     }
+
+    // ---- S9: Controller ----
+
+    /**
+     * rememberUpdatedState(value): a state remembered by the composition that takes value on every
+     * composition that reaches this call.
+     */
+    public static ReadableState rememberState(Object value, f10 composer) {
+        composer.startGroup(-1058319986);
+        Object remembered = composer.Q();
+        gn1 state;
+        if (remembered instanceof gn1) {
+            state = (gn1) remembered;
+            state.setValue(value);
+        } else {
+            state = mutableStateOf(value);
+            composer.o0(state);
+        }
+        composer.endCurrentGroup();
+        return state;
+    }
 }

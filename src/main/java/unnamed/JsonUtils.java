@@ -12,6 +12,13 @@ public final class JsonUtils {
         return JsonParser.optNullableString(name, json);
     }
 
+    // ---- restart blocks (PreviewLambda, ComposeRenderer) (S14) ----
+
+    /** The changed flags a restarted composable passes on (Compose's updateChangedFlags, in ChangedBits). */
+    public static int updateChangedFlags(int flags) {
+        return ChangedBits.updateChangedFlags(flags);
+    }
+
     // ---- the conversation cache (CachedConversations) ----
 
     /** An object of the given names and values, in order; a null value is kept as JSON null. */

@@ -16,6 +16,9 @@ public final class MessageViews {
     /** The reaction emoji catalogue (EmojiReaction entries), as the message screens read it. */
     public static final List reactionEmojis = EmojiReactions.reactions;
 
+    /** The options of a message's menu, in menu order (RoomViewModel.messageOption runs them). */
+    public static final List labels = List.of("Reply", "Copy text", "Edit message");
+
     /** The notification levels the Space accepts, with the text the picker shows for each. */
     static final String[][] NOTIFICATION_LEVELS = {
         {"all", "All messages"},
@@ -31,6 +34,20 @@ public final class MessageViews {
     /** The icon of a public channel (#), in tint; the same composable as ChannelIcons.publicIcon. */
     public static void TintedIcon(long tint, wb1 modifier, f10 composer, int changed) {
         ChannelIcons.publicIcon(tint, modifier, composer, changed);
+    }
+
+    /**
+     * The open room's screen (roomInfo's room) in modifier's space: the room pane of the wide
+     * layout. The room screen handles its own events, so onEvent is not called from here.
+     */
+    public static void roomScreen(RoomInfo roomInfo, RoomViewModel viewModel, Object modifier, ContentSlot onEvent,
+            f10 composer, int changed) {
+        composer.e0(-1460913731);
+        LayoutNode pane = UiKit.open(composer);
+        UiKit.setModifier(pane, modifier);
+        RoomScreen.compose(viewModel, roomInfo.roomId, composer);
+        UiKit.close(composer);
+        composer.q(false);
     }
 
     // ---- settings panel ----

@@ -26,6 +26,7 @@ public final class RoomInfo {
         this.isLocal = isLocal;
         this.contentRevision = contentRevision;
         this.description = topic;
+        this.source = "/rooms/" + roomId;
     }
 
     // A set bit in copyValue keeps self's value for that field instead of the argument.
@@ -146,4 +147,6 @@ public final class RoomInfo {
     public final Long contentRevision;
     // The room's topic, under the name the room lists read.
     public final String description;
+    // The room's path on its Space, under which its document card's relative addresses lie.
+    public final String source;
 }

@@ -55,7 +55,7 @@ public final class RoomScreen {
             UiKit.text(composer, error, null).props.put("role", "error");
         }
 
-        documentCard(model, model.documentOf(roomId), composer);
+        documentCard(model, roomId, room, composer);
 
         if (model.canLoadEarlier(roomId)) {
             button(composer, "Load earlier messages", true, new Runnable() {
@@ -345,28 +345,22 @@ public final class RoomScreen {
 
     // ---- the room's document ----
 
-    /** The room's document card: its title, then its status and text blocks (or its link and description). */
-    private static void documentCard(RoomViewModel model, org.json.JSONObject document, f10 composer) {
+    /** The room's document card: DocumentContent, its shown and editor states remembered for the room. */
+    private static void documentCard(RoomViewModel model, String roomId, Room room, f10 composer) {
+        org.json.JSONObject document = model.documentOf(roomId);
         if (document == null) {
             return;
         }
-        LayoutNode card = UiKit.open(composer);
-        card.measurePolicy = new UiKit.Policy("Column", "spacedBy(8)", "Start");
-        card.props.put("role", "document");
-        UiKit.text(composer, document.optString("title", ""), null);
-        if (document.optString("source_type", "").equals("url")) {
-            UiKit.text(composer, document.optString("url", ""), null);
-        } else {
-            UiKit.text(composer, document.optLong("revision", 0L) == 0L ? "Waiting for data" : "Up to date", null);
-            org.json.JSONArray blocks = document.optJSONArray("blocks");
-            for (int i = 0; blocks != null && i < blocks.length(); i++) {
-                org.json.JSONObject block = blocks.optJSONObject(i);
-                if (block != null) {
-                    UiKit.text(composer, block.optString("text", ""), null);
-                }
-            }
+        composer.c0(-1938470609, roomId);
+        Object states = composer.rememberedValue();
+        if (states == EmptyMarker.INSTANCE) {
+            states = new EditorState[]{zz0.z(Boolean.TRUE), zz0.z(""), zz0.z(""), zz0.z(null)};
+            composer.updateRememberedValue(states);
         }
-        UiKit.close(composer);
+        EditorState[] state = (EditorState[]) states;
+        new DocumentContent(document, model, room == null ? null : RoomViewModel.roomInfo(room), false, null, state[0],
+                state[1], state[2], ClockSource.SYSTEM, state[3]).invoke(null, composer, 0);
+        composer.q(false);
     }
 
     // ---- small pieces ----

@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * The UI state lives in snapshot states (newState), so composables that read it recompose when it
  * changes.
  */
-public final class RoomViewModel extends CallController {
+public final class RoomViewModel extends CallController implements ChannelsViewModel {
     /** Rooms are refreshed again on start once the last refresh is older than this. */
     static final long REFRESH_INTERVAL_MS = 30_000L;
     /** How long an invite rings when the server gives no start time we can read. */
@@ -1523,6 +1523,31 @@ public final class RoomViewModel extends CallController {
         editTarget.setValue(message);
         putDraft(message.roomId, message.text);
         selectedMessageId.setValue(null);
+    }
+
+    // ---- message menu (S11) ----
+
+    /**
+     * Runs an option of a message's menu (MessageViews.labels): "Reply" answers it, "Copy text" puts
+     * its text on the clipboard, "Edit message" edits it (own messages only).
+     */
+    public void messageOption(ChatMessage message, String option) {
+        switch (option) {
+            case "Reply":
+                startReply(message);
+                break;
+            case "Copy text":
+                android.content.ClipboardManager clipboard =
+                        (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(android.content.ClipData.newPlainText("message", message.text));
+                selectedMessageId.setValue(null);
+                break;
+            case "Edit message":
+                startEdit(message);
+                break;
+            default:
+                throw new IllegalArgumentException("No message option " + option);
+        }
     }
 
     /** Leaves reply or edit mode; an edit's text leaves the composer with it. */
@@ -3136,6 +3161,21 @@ public final class RoomViewModel extends CallController {
         });
     }
 
+    // ---- the end of a call, by its reason (S10): ActionDispatcher kind 0 ----
+
+    /** Shows message to the user (the notice line; the same as setNotice). */
+    public void showNotice(String message) {
+        setNotice(message);
+    }
+
+    /** Whether the user is in the call of the session: the call session's joined state. */
+    public void setJoined(boolean joined) {
+        CallSession session = getSettings();
+        if (session != null) {
+            session.joined.setValue(joined);
+        }
+    }
+
     // ---- per-room errors (S7) ----
 
     /** Room id to the error shown for that room; ActionTask kind 2 drops a room's entry. */
@@ -3226,5 +3266,47 @@ public final class RoomViewModel extends CallController {
         composerSelectionStart.setValue(text.length());
         composerSelectionEnd.setValue(text.length());
         composerSelection.select(text.length(), text.length());
+    }
+
+    // ---- channel browser and member profile (S13) ----
+
+    /** The Space the active account is in: its display name, else its address ("" when signed out). */
+    @Override
+    public String getSpaceName() {
+        Account account = getCurrentUser();
+        if (account == null) {
+            return "";
+        }
+        return account.displayName != null ? account.displayName : account.serverUrl;
+    }
+
+    /** The rooms of the account and the channels the Space offers, asked for again. */
+    @Override
+    public void refreshChannels() {
+        refreshRooms();
+        loadDirectory();
+    }
+
+    /**
+     * The picture of a user (its address), as far as the view model knows the user: the signed-in
+     * user, or a member of a loaded member list; null when the user has none.
+     */
+    public String avatarFor(String userId) {
+        if (userId == null) {
+            return null;
+        }
+        UserProfile me = getCurrentUser2();
+        if (me != null && userId.equals(me.userId)) {
+            return me.avatarUrl;
+        }
+        for (Object list : ((Map) roomMembers.getValue()).values()) {
+            for (Object element : (List) list) {
+                UserProfile user = ((RoomMember) element).user;
+                if (user != null && userId.equals(user.userId)) {
+                    return user.avatarUrl;
+                }
+            }
+        }
+        return null;
     }
 }

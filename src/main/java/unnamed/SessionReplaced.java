@@ -1,10 +1,11 @@
 /*
  * The user joined the same call from another device ("session.replaced"): the new session and its
  * device kind. cause is what this device tells the user when it leaves the call for that reason.
+ * It is one of the reasons a call ends here (CallEndReason); JoinedElsewhere names the device's platform.
  */
 package unnamed;
 
-public final class SessionReplaced {
+public class SessionReplaced implements CallEndReason {
     public final String sessionId;
     public final String deviceKind;
     public final String cause;

@@ -31,4 +31,12 @@ public final class Util {
     public static long packInts(int first, int second) {
         return ((long) first << 32) | (second & 0xffffffffL);
     }
+
+    /**
+     * snapshotFlow(source): a flow of source's value, emitted first and then again whenever a state
+     * it read changes its value.
+     */
+    public static c72 asFlow(kotlin.jvm.functions.Function0 source) {
+        return new c72(24, new e3(source::invoke, null));
+    }
 }

@@ -35,6 +35,8 @@ public final class ValueHolder extends ModifierNodeElement<ModifierNode> {
     }
 
     public final Measure value;
+    /** The last item transition this holder saw (ActionDispatcher writes an ItemPair here; S10's request, S11). */
+    public final MutableState state = new MutableState(null, null);
 
     public ValueHolder(Measure measure) {
         this.value = measure;

@@ -13,6 +13,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Network;
 import android.os.Looper;
 import app.norlatix.relaii.calls.CallForegroundService;
 import app.norlatix.relaii.push.RelaiiMessagingService;
@@ -20,6 +22,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import app.norlatix.relaii.stub.SpaceServer;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import kotlin.coroutines.Continuation;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -37,6 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.webrtc.PeerConnection;
+import org.webrtc.SessionDescription;
+import org.robolectric.shadows.ShadowNetwork;
 import unnamed.CallParams;
 import unnamed.CallPayload;
 import unnamed.CallSession;
@@ -178,6 +184,62 @@ public class CallsTest {
     clickLabelled("Minimise the meeting");
     waitFor("the call shrinks to its bar",
         () -> !screen().contains("Leave call") && Boolean.TRUE.equals(model.callMinimised.getValue()));
+  }
+
+  @Test
+  public void aNetworkThatComesBackRestartsIce() throws Exception {
+    // Bob and alice are connected; bob's network is lost and comes back: his app restarts ICE with
+    // alice (a new offer with new credentials, through the call socket) and they connect again.
+    model.startRoomCall(generalId, false);
+    model.confirmPendingCall();
+    waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
+    CallSession bob = model.getCallSession();
+    String callId = rest("GET", "/rooms/" + generalId + "/calls", alice, null).getJSONArray("calls").getJSONObject(0)
+        .getString("id");
+    CallSession aliceSession = join(callOnServer(callId));
+    waitFor("the peers connect", () -> state(bob, aliceId) == PeerConnection.PeerConnectionState.CONNECTED
+        && state(aliceSession, bobId) == PeerConnection.PeerConnectionState.CONNECTED);
+    String before = ufrag(bob.peerConnections.get(aliceId).getLocalDescription());
+    ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+    Network network = ShadowNetwork.newInstance(1);
+    for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+      callback.onLost(network);
+      callback.onAvailable(network);
+    }
+    waitFor("alice gets bob's offer with new ICE credentials", () -> {
+      String now = ufrag(bob.peerConnections.get(aliceId).getLocalDescription());
+      return !now.equals(before) && now.equals(ufrag(aliceSession.peerConnections.get(bobId).getRemoteDescription()));
+    });
+    waitFor("the peers connect again", () -> state(bob, aliceId) == PeerConnection.PeerConnectionState.CONNECTED
+        && state(aliceSession, bobId) == PeerConnection.PeerConnectionState.CONNECTED);
+  }
+
+  private static String ufrag(SessionDescription description) {
+    Matcher m = Pattern.compile("a=ice-ufrag:(\\S+)").matcher(description == null ? "" : description.description);
+    return m.find() ? m.group(1) : "";
+  }
+
+  @Test
+  public void theMinimisedBarMutesGoesBackAndLeaves() throws Exception {
+    // The bar a minimised call shrinks to: its microphone switch, a click on the bar itself and its
+    // Leave call. The call screens keep the screen awake only while they are shown.
+    model.startRoomCall(generalId, false);
+    Launch.settle(200);
+    Launch.button("Join").onClick.a();
+    waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
+    assertTrue(ComposeHost.current.view.getKeepScreenOn());
+    clickLabelled("Minimise the meeting");
+    waitFor("the bar shows the room and the time", () -> screen().contains("general \u00b7 0:0"));
+    assertTrue(ComposeHost.current.view.getKeepScreenOn());
+    clickLabelled("Mute");
+    waitFor("the microphone is off", () -> !model.getCallSession().micOn());
+    clickLabelled("Back to the meeting");
+    waitFor("the call screen is back", () -> screen().contains("[button] Leave call"));
+    clickLabelled("Minimise the meeting");
+    waitFor("the bar is back", () -> Boolean.TRUE.equals(model.callMinimised.getValue()));
+    clickLabelled("Leave call");
+    waitFor("bob has left the call", () -> model.getCallSession() == null && !screen().contains("general \u00b7"));
+    assertFalse(ComposeHost.current.view.getKeepScreenOn());
   }
 
   private static String screen() {

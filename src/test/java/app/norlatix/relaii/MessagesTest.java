@@ -195,12 +195,24 @@ public class MessagesTest {
 
   @Test
   public void theRoomsDocumentCardRendersFromItsJson() throws Exception {
-    server.putDocument("room_1", "{\"title\":\"Release status\",\"revision\":3,"
-        + "\"blocks\":[{\"type\":\"paragraph\",\"text\":\"All green\"}]}");
+    server.putDocument("room_1", "{\"title\":\"Release status\",\"revision\":3,\"stale_after_seconds\":300,"
+        + "\"blocks\":[{\"type\":\"paragraph\",\"text\":\"All green\"},{\"type\":\"list\",\"items\":[\"api\",\"web\"]}]}");
     openGeneral();
-    String screen = screen();
-    assertTrue(screen, screen.contains("Release status\n"));
-    assertTrue(screen, screen.contains("All green"));
+    String screen = screen().replaceAll("(?m)^ +", "");
+    // DocumentContent: title, status (updated now, so within 300 s), the blocks, when it was updated.
+    assertTrue(screen, screen.contains("Release status\nUp to date\nAll green\n\u2022 api\n\u2022 web\nUpdated 20"));
+  }
+
+  @Test
+  public void aUrlSourcedDocumentLinksToItsAddressOnTheSpace() throws Exception {
+    server.putDocument("room_1", "{\"title\":\"Dashboard\",\"source_type\":\"url\",\"url\":\"/pages/welcome\","
+        + "\"description\":\"Live numbers\"}");
+    openGeneral();
+    String screen = screen().replaceAll("(?m)^ +", "");
+    assertTrue(screen, screen.contains("Dashboard\n[button] /pages/welcome\nLive numbers\n"));
+    button("/pages/welcome").onClick.a();
+    Intent opened = org.robolectric.Shadows.shadowOf(app.get()).getNextStartedActivity();
+    assertEquals(server.url() + "/pages/welcome", opened.getDataString());
   }
 
   @Test
