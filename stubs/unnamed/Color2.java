@@ -6,6 +6,8 @@ package unnamed;
 
 public final class Color2 {
     public static final long TRANSPARENT = UiKit.color(0x00000000);
+    public static final long white = UiKit.color(0xFFFFFFFF);
+    public static final long black = UiKit.color(0xFF000000);
 
     public final long value;
 

@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public interface EditorState extends ae1, StateValue {
+public interface EditorState extends ae1, StateValue, ValueState {
 }

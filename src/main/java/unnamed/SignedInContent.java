@@ -12,8 +12,9 @@ import java.util.Locale;
 
 /**
  * What the root content shows once an account is signed in: the account's Space and user, the
- * toolbar (Search opens the join screen, New the new-channel form, the close glyph closes either),
- * the open panel, and the rooms of the account with their star and member actions. The chosen
+ * toolbar (Search opens the join screen, New the new-channel form, Browse channels the channel
+ * browser, the close glyph closes any of them), the open panel, and the rooms of the account with
+ * their star and member actions (a chosen member's profile under the member list). The chosen
  * appearance is applied to the theme of this content and, at once, to the system bars.
  */
 public final class SignedInContent {
@@ -24,6 +25,8 @@ public final class SignedInContent {
     static final String SEARCH = "search";
     static final String NEW_CHANNEL = "new";
     static final String INVITE = "invite";
+    /** The channel browser (ChannelListContent): the Space's channels, to open or join. */
+    static final String BROWSE = "browse";
 
     /** The signed-in account: its Space and user, the toolbar, the open panel and the rooms it holds. */
     public static void compose(RoomViewModel model, Account account, f10 composer) {
@@ -51,6 +54,7 @@ public final class SignedInContent {
         ae1 channelName = remembered(composer, empty, "");
         ae1 channelTopic = remembered(composer, empty, "");
         ae1 applied = remembered(composer, empty, null);
+        ae1 browseQuery = remembered(composer, empty, "");
 
         boolean dark = applyAppearance(model, applied, composer);
         ThemeConfig colors = dark ? ThemeConfig.dark() : ThemeConfig.light();
@@ -74,11 +78,16 @@ public final class SignedInContent {
             composer.e0(-1120301503);
             inviteSheet(model, panel, composer, empty);
             composer.q(false);
+        } else if (BROWSE.equals(open)) {
+            composer.e0(-1120301504);
+            browsePanel(model, panel, browseQuery, colors, composer);
+            composer.q(false);
         } else {
             composer.e0(-1120301502);
             composer.q(false);
         }
 
+        SettingsPanel.panel(model, panel, remembered(composer, empty, ""), remembered(composer, empty, null), composer);
         for (Object element : model.getRooms()) {
             Room room = (Room) element;
             composer.c0(-1120301406, room.id);
@@ -111,7 +120,8 @@ public final class SignedInContent {
 
     /**
      * The toolbar: "Search" opens the join screen (and loads the Space's channels for it), "New"
-     * the new-channel form; while one is open the close glyph closes it.
+     * the new-channel form, "Browse channels" the channel browser (loading the channels too); while
+     * one is open the close glyph closes it.
      */
     static void toolbar(RoomViewModel model, ae1 panel, ThemeConfig colors, f10 composer) {
         open(composer, n72.a(uv0.g, nq0.p, composer, 48), null);
@@ -124,6 +134,15 @@ public final class SignedInContent {
             panel.setValue(NEW_CHANNEL);
             return UnitValue.INSTANCE;
         }, null, true, null, null, null, new ToolbarContent(colors, 3), composer, 0, 0);
+        SettingsPanel.buttons(model, panel, composer);
+        bx0.g((an0) () -> {
+            panel.setValue(BROWSE);
+            model.loadDirectory();
+            return UnitValue.INSTANCE;
+        }, null, true, null, null, null, (kotlin.jvm.functions.Function3) (scope, c, changed) -> {
+            UiKit.text(c, "Browse channels", null);
+            return UnitValue.INSTANCE;
+        }, composer, 0, 0);
         if (panel.getValue() != null) {
             composer.e0(-1120301510);
             bx0.g((an0) () -> {
@@ -273,6 +292,15 @@ public final class SignedInContent {
         };
         new MemberListContent(ResourceRequest.of(room), model, model.getMembers(room.id), invite,
                 (DraftHolder) selected.getValue(), error, confirm, selected).invoke(mx.COLUMN, composer, 0);
+        DraftHolder chosen = current(model.getMembers(room.id), (DraftHolder) selected.getValue());
+        if (chosen != null) {
+            composer.e0(-1120301530);
+            memberProfile(model, room, chosen, composer, empty);
+            composer.q(false);
+        } else {
+            composer.e0(-1120301531);
+            composer.q(false);
+        }
         bx0.g((an0) () -> {
             sheetState.setValue(Boolean.FALSE);
             return UnitValue.INSTANCE;
@@ -325,6 +353,117 @@ public final class SignedInContent {
             composer.q(false);
         }
         close(composer);
+    }
+
+    /**
+     * The channel browser (ChannelListContent kind 1): the Space's channels whose name or topic holds
+     * the typed text; a joined channel's row opens it, Join joins the others; either closes the panel.
+     */
+    static void browsePanel(RoomViewModel model, ae1 panel, ae1 query, ThemeConfig colors, f10 composer) {
+        Action onClose = new Action() {
+            @Override
+            public Object invoke() {
+                panel.setValue(null);
+                return UnitValue.INSTANCE;
+            }
+        };
+        ArrayList channels = browseChannels(model, (String) query.getValue());
+        new ChannelListContent(model, ColorPalette.of(colors), onClose, (EditorState) query, channels)
+                .invoke(UiKit.RowScopeValue.INSTANCE, composer, 0);
+    }
+
+    /**
+     * The channels the browser lists (a List of Channel): the Space's channels as its directory has
+     * them, those whose name or topic contains the trimmed text, ignoring case (all for a blank text).
+     */
+    public static ArrayList browseChannels(RoomViewModel model, String text) {
+        String needle = text == null ? "" : text.trim().toLowerCase(Locale.ROOT);
+        ArrayList channels = new ArrayList();
+        for (Object element : model.getDirectory()) {
+            Room room = (Room) element;
+            if (room.isChannel()
+                    && (needle.isEmpty() || contains(room.title(), needle) || contains(room.topic, needle))) {
+                channels.add(new Channel(room));
+            }
+        }
+        return channels;
+    }
+
+    /**
+     * The profile of the member chosen in a member list (MemberListItem kind 0): avatar, name,
+     * handle, chips, "Message" (opens the direct conversation), when they joined and their local
+     * time; for those who manage the room, the member's role button (MemberListItem kind 1).
+     */
+    static void memberProfile(RoomViewModel model, Room room, DraftHolder member, f10 composer, hb empty) {
+        UserProfile user = member.user;
+        ThemeConfig theme = (ThemeConfig) composer.j(ThemeLocals.localColors);
+        AppColors colors = new AppColors(theme.text, theme.secondaryText, theme.tertiaryText, theme.background,
+                theme.surface, theme.surface, theme.border, theme.border, theme.accent, theme.background,
+                theme.surface, theme.accent, theme.tertiaryText, theme.error, theme.dark);
+        ActionCallback message = new ActionCallback() {
+            @Override
+            public Object invoke() {
+                model.openDirectRoom(user.userId);
+                return UnitValue.INSTANCE;
+            }
+        };
+        new MemberListItem(model, user, user.username, colors, message, member.joinedAt,
+                localTime(user.timezone, java.time.Instant.now()), false).invoke(composer, 0);
+        UserProfile me = model.getCurrentUser2();
+        boolean manages = me != null && (me.isAdmin || "owner".equals(room.role) || "admin".equals(room.role));
+        if (manages && !user.userId.equals(me.userId)) {
+            composer.e0(-1120301532);
+            sf1 busy = rememberedState(composer, empty, Boolean.FALSE);
+            sf1 error = rememberedState(composer, empty, null);
+            Object scope = composer.Q();
+            if (scope == empty) {
+                scope = ScopeAdapter.wrap(model.scope);
+                composer.o0(scope);
+            }
+            ActionCallback done = new ActionCallback() {
+                @Override
+                public Object invoke() {
+                    model.loadMembers(room.id);
+                    return UnitValue.INSTANCE;
+                }
+            };
+            boolean admin = "admin".equals(member.role) || "owner".equals(member.role);
+            new MemberListItem((TaskScope) scope, done, (EditorState) busy, (EditorState) error, model,
+                    RoomViewModel.roomInfo(room), member, admin).invoke(composer, 0);
+            if (error.getValue() != null) {
+                op2.b((String) error.getValue(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, composer, 0, 0, 262142);
+            }
+            composer.q(false);
+        } else {
+            composer.e0(-1120301533);
+            composer.q(false);
+        }
+    }
+
+    /** The member as the last loaded list has them (a role may have changed), else member itself. */
+    static DraftHolder current(List members, DraftHolder member) {
+        if (member != null && members != null) {
+            for (Object element : members) {
+                if (((DraftHolder) element).id.equals(member.id)) {
+                    return (DraftHolder) element;
+                }
+            }
+        }
+        return member;
+    }
+
+    /** The time of day ("HH:mm") at now in the time zone zone, or null for none or an unknown zone. */
+    public static String localTime(String zone, java.time.Instant now) {
+        if (zone == null || zone.trim().isEmpty()) {
+            return null;
+        }
+        try {
+            return java.time.format.DateTimeFormatter.ofPattern("HH:mm", Locale.ROOT)
+                    .format(now.atZone(java.time.ZoneId.of(zone.trim())));
+        } catch (java.time.DateTimeException unknown) {
+            return null;
+        }
     }
 
     /** A state of the sheets (sf1) remembered in the next slot, holding initial when first composed. */

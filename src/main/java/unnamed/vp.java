@@ -16,13 +16,10 @@ public final class vp implements pn0 {
         this.kind = kind;
     }
 
+    /** Hands on to the first-commit restart block of the same two functions (ComposeRenderer, same kinds). */
     @Override
     public Object e(Object composer, Object changedFlags) {
-        if (kind <= 3) {
-            CallScreens.IncomingCallPrompt(viewModel, (f10) composer, changed | 1);
-        } else {
-            CallScreens.CallStateRouter(viewModel, (f10) composer, changed | 1);
-        }
+        new ComposeRenderer(viewModel, changed, kind).invoke(composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }

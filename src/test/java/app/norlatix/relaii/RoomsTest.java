@@ -121,6 +121,28 @@ public class RoomsTest {
   }
 
   @Test
+  public void browseChannelsListsTheSpaceChannelsAndJoinOpensOne() throws Exception {
+    server.addChannel("design", "Sketches and reviews", true);
+    signIn();
+    Launch.apply("press:Browse channels");
+    Launch.settle(800);
+    String all = screen();
+    assertTrue(all, all.contains("CHANNELS IN ") && all.contains("Sketches and reviews") && all.contains("Joined"));
+    Launch.apply("type:Search channels by name or topic=nothing like it");
+    Launch.settle(200);
+    assertTrue(screen(), screen().contains("No channel matched your search."));
+    Launch.apply("type:Search channels by name or topic=SKETCH");
+    Launch.settle(200);
+    assertFalse(screen(), screen().contains("Joined"));
+    Launch.apply("press:Join");
+    Launch.settle(1000);
+    // The joined channel opens and the browser is closed; back in the list it is one of the rooms.
+    backToRooms();
+    assertNotNull(screen(), row("design"));
+    assertFalse(screen(), screen().contains("CHANNELS IN "));
+  }
+
+  @Test
   public void newChannelIsCreatedAndABlankNameIsRefused() throws Exception {
     signIn();
     Launch.apply("press:New");
@@ -157,6 +179,21 @@ public class RoomsTest {
     String members = screen();
     assertTrue(members, members.contains("@bob") && members.contains("@ada"));
     assertTrue(members, members.contains("Members") && members.contains("Anyone in the Space can find and join this channel."));
+
+    // A long press on a member's row shows their profile; an admin of the Space may change their role.
+    for (LayoutNode node : ComposeHost.current.root.flatten()) {
+      if (node.props.get("onLongClick") != null && node.allText().contains("@ada")) {
+        ((unnamed.an0) node.props.get("onLongClick")).a();
+        break;
+      }
+    }
+    Launch.settle(300);
+    assertTrue(screen(), screen().contains("Message") && screen().contains("Joined"));
+    Launch.apply("press:Make admin");
+    Launch.settle(800);
+    assertTrue(screen(), screen().contains("@ada Admin") && screen().contains("Remove admin"));
+    Launch.apply("press:Remove admin");
+    Launch.settle(800);
 
     // A member's row opens the direct conversation with them; it joins the rooms list.
     Launch.apply("press:A ada @ada");
