@@ -65,4 +65,17 @@ public final class ChatErrors {
     public static Rect2 boundsOf(TextOffsetMap coordinates, boolean clip) {
         return coordinates.getBoundsFrom(coordinates, clip);
     }
+
+    // ---- S16: text measure ----
+
+    /**
+     * Compose's Paragraph(text, style, constraints, density, fontFamilyResolver, maxLines) as the text
+     * measure calls it (defaults is the lowered default mask of the remaining parameters, all left
+     * at their defaults): the platform's layout of text within the constraints' maximum width, at
+     * most maxLines lines (see MeasuredParagraph).
+     */
+    public static TextParagraph layoutText(String text, TextStyleSpec style, long constraints, DensityScope density,
+            FontFamilyRef fontFamily, int maxLines, int defaults) {
+        return MeasuredParagraph.layout(text, style, ConstraintsPacker.maxWidth(constraints), density, maxLines);
+    }
 }

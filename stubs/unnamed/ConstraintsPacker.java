@@ -39,6 +39,12 @@ public final class ConstraintsPacker {
             | ((long) field(minHeight, false) << 16) | field(maxHeight, true);
     }
 
+    /** The maximum width of packed constraints; INFINITY when unbounded. */
+    public static int maxWidth(long constraints) {
+        int value = (int) ((constraints >>> 32) & 0xFFFF);
+        return value == INFINITE_FIELD ? INFINITY : value;
+    }
+
     private static int field(int value, boolean maximum) {
         if (maximum && value == INFINITY) {
             return INFINITE_FIELD;

@@ -162,4 +162,11 @@ public final class SizeModifiers {
             UiKit.text(composer, description, null);
         }
     }
+
+    // ---- the widget box's loaded text (S18) ----
+
+    /** A loaded widget's text, in a text node carrying modifier (AspectRatioWidget). */
+    public static void render(String text, Object modifier, Object composer, int changed) {
+        UiKit.text(composer, text, modifier);
+    }
 }

@@ -31,6 +31,13 @@ public abstract class CallListener {
 
     public abstract void useIceServers(List<PeerConnection.IceServer> servers);
 
+    /** Asks the server who is in the call now (CallStateCollector, once its coroutine resumes). */
+    public static void refresh(CallListener listener) {
+        listener.refreshCall();
+    }
+
+    public abstract void refreshCall();
+
     /** Whether the microphone is on. */
     public abstract boolean isMicEnabled();
 

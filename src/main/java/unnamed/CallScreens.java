@@ -3206,6 +3206,11 @@ public abstract class CallScreens {
         }
     }
 
+    /** A status chip on a call tile: the same label as TileLabel (text in color on background). */
+    public static final void StatusChip(String text, long color, long background, f10 composer, int changed) {
+        TileLabel(text, color, background, composer, changed);
+    }
+
     public static final void TileLabel(String text, long color, long background, f10 composer, int changed) {
         composer.f0(-1642814130);
         int dirty;

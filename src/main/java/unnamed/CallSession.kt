@@ -636,7 +636,7 @@ class CallSession(
     }
 
     /** Asks the server who is in the call now (a peer came or went). */
-    private fun refreshCall() {
+    override fun refreshCall() {
         val id = callId ?: return
         scope.launch {
             val call = runCatching { fetchCall(id) }.getOrNull() ?: return@launch

@@ -209,4 +209,11 @@ public abstract class MathUtils {
     public static void applyKeyHash(int keyHash, Object composer, Object setter, Object target, Object update) {
         layoutPair(keyHash, composer, setter, target, update);
     }
+
+    /** Releases value (places a measure result, so its item is laid out again) when there is one. */
+    public static void releaseIfNotNull(Object value) {
+        if (value instanceof MeasureOutcome) {
+            ((MeasureOutcome) value).release();
+        }
+    }
 }

@@ -255,7 +255,14 @@ public final class SignedInContent {
         }
         RoomInfo info = RoomViewModel.roomInfo(room);
         open(composer, n72.a(uv0.g, nq0.p, composer, 48), null);
-        op2.b(room.title(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+        // The room's name opens it.
+        bx0.g((an0) () -> {
+            model.selectRoom(room.id);
+            return UnitValue.INSTANCE;
+        }, null, true, null, null, null, (kotlin.jvm.functions.Function3) (scope, c, changed) -> {
+            UiKit.text(c, room.title(), null);
+            return UnitValue.INSTANCE;
+        }, composer, 0, 0);
         bx0.g(new StarToggleTask(model, info, (EditorState) menu), null, true, null, null, null,
                 new ConfirmTextContent(ResourceRequest.of(room), 0), composer, 0, 0);
         bx0.g(new StarToggleTask(0, (EditorState) sheetState, model, info), null, true, null, null, null,

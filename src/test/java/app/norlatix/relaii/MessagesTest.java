@@ -252,8 +252,7 @@ public class MessagesTest {
 
   private void openGeneral() throws Exception {
     signIn();
-    app.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(server.url() + "/rooms/room_1")));
-    Launch.settle(1500);
+    press("general", 1500);
   }
 
   private static String screen() {

@@ -66,7 +66,7 @@ public class RoomsTest {
   private static LayoutNode row(String title) {
     for (LayoutNode node : ComposeHost.current.root.flatten()) {
       List<LayoutNode> children = node.children;
-      if (!children.isEmpty() && title.equals(children.get(0).text) && children.size() >= 3) {
+      if (!children.isEmpty() && title.equals(children.get(0).allText()) && children.size() >= 3) {
         return node;
       }
     }
