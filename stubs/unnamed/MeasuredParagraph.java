@@ -17,15 +17,20 @@ public final class MeasuredParagraph extends TextParagraph {
     public static final float DEFAULT_FONT_SIZE_SP = 14f;
 
     public final Layout layout;
+    /** How many of the layout's lines the paragraph keeps (at most its maxLines). */
+    public final int lineCount;
 
-    private MeasuredParagraph(ParagraphIntrinsics intrinsics, Layout layout) {
+    private MeasuredParagraph(ParagraphIntrinsics intrinsics, Layout layout, int maxLines) {
         super(intrinsics);
         this.layout = layout;
+        int lines = layout.getLineCount();
+        this.lineCount = maxLines > 0 ? Math.min(lines, maxLines) : lines;
     }
 
+    /** The height of the kept lines: the platform lays out every line, the paragraph keeps maxLines. */
     @Override
     public float height() {
-        return layout.getHeight();
+        return layout.getLineTop(lineCount);
     }
 
     /**
@@ -49,11 +54,9 @@ public final class MeasuredParagraph extends TextParagraph {
         if (maxWidth != ConstraintsPacker.INFINITY) {
             width = Math.min(width, maxWidth);
         }
-        StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), paint, Math.max(width, 0))
-            .setIncludePad(false);
-        if (maxLines > 0) {
-            builder.setMaxLines(maxLines);
-        }
-        return new MeasuredParagraph(new ParagraphIntrinsics(widest), builder.build());
+        Layout layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, Math.max(width, 0))
+            .setIncludePad(false)
+            .build();
+        return new MeasuredParagraph(new ParagraphIntrinsics(widest), layout, maxLines);
     }
 }

@@ -13,14 +13,14 @@ public final class GroupOrReversedList extends AbstractReadOnlyList {
    public final int kind;
 
    public GroupOrReversedList(MatchResultImpl result) {
-      this.kind = 0;
       super(0);
+      this.kind = 0;
       this.source = result;
    }
 
    public GroupOrReversedList(List list) {
-      this.kind = 1;
       super(0);
+      this.kind = 1;
       this.source = list;
    }
 

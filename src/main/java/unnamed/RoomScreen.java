@@ -50,6 +50,19 @@ public final class RoomScreen {
         if (room != null && room.topic != null) {
             UiKit.text(composer, room.topic, null);
         }
+        // A call in the room: the pre-join screen (CallScreens) asks to join it.
+        button(composer, "Call", true, new Runnable() {
+            @Override
+            public void run() {
+                model.startRoomCall(roomId, false);
+            }
+        });
+        button(composer, "Video call", true, new Runnable() {
+            @Override
+            public void run() {
+                model.startRoomCall(roomId, true);
+            }
+        });
         String error = model.getErrorMessage();
         if (error != null) {
             UiKit.text(composer, error, null).props.put("role", "error");

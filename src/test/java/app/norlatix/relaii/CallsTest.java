@@ -162,9 +162,12 @@ public class CallsTest {
 
   @Test
   public void theCallScreenShowsTheCallAndItsControls() throws Exception {
-    // The call screen from the pre-join screen's Join to the minimised bar: both people's tiles,
+    // The call screen from the room's "Video call" and the pre-join screen's Join to the minimised bar: both people's tiles,
     // then the microphone, sound and camera controls and the minimise button change what it shows.
-    model.startRoomCall(generalId, true);
+    waitFor("the rooms are listed", () -> screen().contains("[button] general"));
+    Launch.apply("press:general");
+    Launch.settle(500);
+    Launch.apply("press:Video call");
     Launch.settle(200);
     Launch.button("Join").onClick.a();
     waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());

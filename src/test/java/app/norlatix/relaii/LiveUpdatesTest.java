@@ -87,6 +87,7 @@ public class LiveUpdatesTest {
     int before = server.heartbeats();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
     waitFor("a heartbeat", () -> server.heartbeats() == before + 1);
+    Launch.settle(500); // its reply reaches the app before the clock moves on to the next one
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
     waitFor("the next heartbeat", () -> server.heartbeats() == before + 2);
     assertEquals(Boolean.TRUE, model.socketConnected.getValue());
