@@ -36,6 +36,9 @@ public class Launch {
     }
     Class<? extends Activity> main =
         Class.forName("app.norlatix.relaii.MainActivity").asSubclass(Activity.class);
+    // As on a device where the user has allowed the microphone and the camera (calls ask for them).
+    shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+        .grantPermissions(android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.CAMERA);
     ActivityController<? extends Activity> controller = Robolectric.buildActivity(main, intent).setup();
     settle(1000);
     print("launch");
