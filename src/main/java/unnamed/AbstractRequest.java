@@ -10,6 +10,10 @@ import android.content.Context;
 
 public abstract class AbstractRequest {
 
+    // ---- S22: text context-menu "process text" items ----
+    /** Starts the activity another app offers for processing selected text (ResolveActivityAction). */
+    public static final ProcessTextLauncher launcher = new ProcessTextLauncher();
+
     /** A width and height packed into one long, width in the high half (as Compose packs sizes). */
     public static long ofSize(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
