@@ -58,34 +58,6 @@ public abstract class CallController extends ChatViewModel {
     public abstract Object createInvitation(String email, boolean admin, boolean sendEmail,
             kotlin.coroutines.Continuation continuation);
 
-    // ---- the socket's reconnect (S6) ----
-    // ReconnectDelayAction waits the backoff and then hands the reconnect back through these.
-
-    /** The socket version a reconnect belongs to; it grows with every socket lost or closed. */
-    public final long getReconnectSequence() {
-        return ((RoomViewModel) this).socketVersion;
-    }
-
-    /** The pending socket (re)connect, if any. */
-    public final CoroutineJob getPendingReconnect() {
-        return ((RoomViewModel) this).refreshJob;
-    }
-
-    public final void setPendingReconnect(CoroutineJob job) {
-        ((RoomViewModel) this).refreshJob = job;
-    }
-
-    /** Live updates are shut for now: nobody is signed in, the app is away, or a call rings. */
-    public final boolean isClosed() {
-        RoomViewModel model = (RoomViewModel) this;
-        return model.getCurrentUser2() == null || !(Boolean) model.syncApp.getValue() || model.isRinging();
-    }
-
-    /** Connects the socket again for socket version sequence (nothing when that version is stale). */
-    public final void scheduleRefresh(long sequence) {
-        ((RoomViewModel) this).connectSocket(sequence);
-    }
-
     // ---- room mute and account pick (S3) ----
 
     /**

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * 1: the delayed connect MainActivity starts on start, through delayedViewModelAction
  *    (DelayedActionCoroutine.kt), which schedules kind 0 after value ms.
  * 2: asks the server for a socket token and opens the socket for socket version value.
- * 3: waits the reconnect backoff for attempt (ReconnectDelayAction), then reconnects version value.
+ * 3: waits the reconnect backoff for attempt (RetryBackoffJob), then reconnects version value.
  * 4: the network came back: reconnects at once when the socket is down.
  * 5: the socket missed events: loads roomId's messages after sequence after (for session
  *    generation value); when more came than one page holds, loads the newest page instead.
@@ -134,7 +134,7 @@ public final class DelayedActionCoroutine extends BaseContinuation implements Su
                 if (label == 0) {
                     Results.throwOnFailure(result);
                     label = 1;
-                    if (new ReconnectDelayAction(attempt, value, model).invoke(ScopeAdapter.of(getContext()), this) == suspended) {
+                    if (new RetryBackoffJob(attempt, value, model).invoke(this) == suspended) {
                         return suspended;
                     }
                 } else if (label == 1) {

@@ -1,25 +1,19 @@
 /*
- * The restart block of CallScreens.TileLabel: composes it again with the same arguments (the
- * changed flags marked as forced).
+ * The restart block of CallScreens.TileLabel. The first commit holds the same block as
+ * TextRunDrawer (under the label's other name, StatusChip, which hands on to TileLabel); this one
+ * hands on to it, so the block is built once.
  */
 package unnamed;
 
 public final class up implements pn0 {
-    public final String text;
-    public final long color;
-    public final long background;
-    public final int changed;
+    public final TextRunDrawer block;
 
     public up(String text, long color, long background, int changed) {
-        this.text = text;
-        this.color = color;
-        this.background = background;
-        this.changed = changed;
+        this.block = new TextRunDrawer(text, color, background, changed);
     }
 
     @Override
     public Object e(Object composer, Object changedFlags) {
-        CallScreens.TileLabel(text, color, background, (f10) composer, changed | 1);
-        return kotlin.Unit.INSTANCE;
+        return block.e(composer, changedFlags);
     }
 }
