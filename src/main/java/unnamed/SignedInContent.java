@@ -32,6 +32,14 @@ public final class SignedInContent {
     public static void compose(RoomViewModel model, Account account, f10 composer) {
         CallScreens.CallStateRouter(model, composer, 0);
         CallScreens.IncomingCallPrompt(model, composer, 0);
+        // A call waiting for the microphone (and camera): the activity asks for them once, and its
+        // answer reaches RoomViewModel.callPermissionsResult.
+        List wanted = (List) model.callPermissionRequest.getValue();
+        Context context = (Context) composer.j(u7.b);
+        if (wanted != null && !wanted.isEmpty() && context instanceof MainActivity) {
+            model.callPermissionRequest.setValue(Collections.emptyList());
+            ((MainActivity) context).requestPermissions((String[]) wanted.toArray(new String[0]), 1);
+        }
         String activeRoom = model.getActiveRoomId();
         if (activeRoom != null) {
             composer.e0(-1120301490);

@@ -96,6 +96,13 @@ public final class MainActivity extends BaseActivity {
     return (ViewModelHolder) viewModel.getValue();
   }
 
+  /** The answer to the permissions a call asked for (the signed-in screen asks). */
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    getViewModel().model.callPermissionsResult();
+  }
+
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

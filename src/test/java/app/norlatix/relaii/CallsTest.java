@@ -261,6 +261,25 @@ public class CallsTest {
   }
 
   @Test
+  public void aCallAsksForTheMicrophoneAndStartsOnceItIsAllowed() throws Exception {
+    shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+    waitFor("the rooms are listed", () -> screen().contains("[button] general"));
+    Launch.apply("press:general");
+    Launch.settle(500);
+    Launch.apply("press:Call");
+    Launch.settle(200);
+    Launch.button("Join").onClick.a();
+    Launch.settle(200);
+    String[] asked = shadowOf(controller.get()).getLastRequestedPermission().requestedPermissions;
+    assertEquals(Manifest.permission.RECORD_AUDIO, asked[0]);
+    assertNull(model.getCallSession());
+
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+    controller.get().onRequestPermissionsResult(1, asked, new int[] {0});
+    waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
+  }
+
+  @Test
   public void incomingCallRingsAndIsAnsweredFromItsNotification() throws Exception {
     String callId = aliceCalls();
     Notification ringing = ring(callId);
