@@ -55,7 +55,7 @@ public class AccountSwitcher {
         UiKit.apply(composer, updater);
     }
 
-    // ---- PointerId helpers under this name (S7): the id's toString and equality ----
+    // ---- PointerId helpers under this name: the id's toString and equality ----
 
     /** The text of a pointer id: "PointerId(value=N)". */
     public static String formatPointerId(long id) {

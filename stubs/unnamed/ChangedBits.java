@@ -38,7 +38,7 @@ public final class ChangedBits {
         return UiKit.sp(value);
     }
 
-    // ---- S9: Controller ----
+    // ---- Controller ----
 
     /** MotionScheme.value(key): the animation spec of a motion scheme key (one object per key). */
     public static MotionSpec motionSpec(AnimationSpecType type, f10 composer) {

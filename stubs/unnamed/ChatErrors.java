@@ -66,7 +66,7 @@ public final class ChatErrors {
         return coordinates.getBoundsFrom(coordinates, clip);
     }
 
-    // ---- S16: text measure ----
+    // ---- text measure ----
 
     /**
      * Compose's Paragraph(text, style, constraints, density, fontFamilyResolver, maxLines) as the text

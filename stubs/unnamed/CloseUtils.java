@@ -39,11 +39,11 @@ public final class CloseUtils {
     /** The add button next to a document's "Table" heading. */
     public static final ContentPainter tableActionLabel = label(12, new ActionLogHandler(26));
 
-    // The member profile (MemberListItem, S13): its message button, and the save button of a message's edit.
+    // The member profile (MemberListItem): its message button, and the save button of a message's edit.
     public static final ContentPainter buttonContent = label(15, textLabel("Message"));
     public static final ContentPainter secondaryButtonContent = label(16, textLabel("Save"));
 
-    // The two toggles of the loaded-files filter menu (ScreenContent kind 5), S11.
+    // The two toggles of the loaded-files filter menu (ScreenContent kind 5).
     public static final ComposableBlock firstOptionLabel = new ComposableBlock(3, label(13, new ShowMessageFunction(28, (byte) 0)));
     public static final ComposableBlock secondOptionLabel = new ComposableBlock(3, label(14, new ShowMessageFunction(29, (byte) 0)));
 

@@ -86,7 +86,7 @@ public final class ComposeUtils {
         }
     }
 
-    // ---- S9: Controller ----
+    // ---- Controller ----
 
     /**
      * InteractionSource.collectIsPressedAsState: a remembered state that says whether the source is

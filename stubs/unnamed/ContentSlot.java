@@ -55,7 +55,7 @@ public interface ContentSlot extends ln0 {
         return invoke(reason);
     }
 
-    // ---- S7: a slot that takes a finished value (EmbedPublisher hands it the saved embed settings) ----
+    // ---- a slot that takes a finished value (EmbedPublisher hands it the saved embed settings) ----
 
     /** Hands value to the slot's function. */
     default Object accept(Object value) {

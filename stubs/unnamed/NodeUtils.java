@@ -20,7 +20,7 @@ public final class NodeUtils {
 
     private static final NodeHost WINDOW = new NodeHost(ViewConfig.STANDARD);
 
-    // ---- button labels of the document card (S12): fixed texts, as g2.Label shows them ----
+    // ---- button labels of the document card: fixed texts, as g2.Label shows them ----
     public static final g2.Label hostActionLabel = new g2.Label("Copy update address");
     public static final g2.Label editSourceLabel = new g2.Label("Edit source");
     public static final g2.Label editLinkLabel = new g2.Label("Edit link");

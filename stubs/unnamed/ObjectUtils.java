@@ -62,11 +62,11 @@ public final class ObjectUtils {
     /** Arrangement.Start, under the name the invitation sheet's rows read it by (added by O). */
     public static final df a = new df(1);
 
-    /** Arrangement.Start and Arrangement.Top, under the names the member list reads them by (S4). */
+    /** Arrangement.Start and Arrangement.Top, under the names the member list reads them by. */
     public static final df startArrangement = a;
     public static final ef topArrangement = new ef(3);
 
-    /** The button label under the member list that removes the selected member (S4): "Remove from room". */
+    /** The button label under the member list that removes the selected member: "Remove from room". */
     public static final SuspendFunction2 footerButtonContent = (composer, changed) -> {
         op2.b("Remove from room", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
         return UnitValue.INSTANCE;

@@ -20,7 +20,7 @@ public final class ResultUtils {
         return null;
     }
 
-    // ---- S9: Controller (word boundaries, as TextLayoutResult.getWordBoundary gives them) ----
+    // ---- Controller (word boundaries, as TextLayoutResult.getWordBoundary gives them) ----
 
     /** Start of the word around offset (letters and digits on either side of it); offset itself outside a word. */
     public static int boundaryStart(String text, int offset) {

@@ -140,7 +140,7 @@ public final class SizeModifiers {
         System.arraycopy(out, 0, a, 0, 16);
     }
 
-    // ---- the document card's url-source content (S12) ----
+    // ---- the document card's url-source content ----
 
     /**
      * What a document card whose source is a url shows: that url as a link, then the document's
@@ -163,7 +163,7 @@ public final class SizeModifiers {
         }
     }
 
-    // ---- the widget box's loaded text (S18) ----
+    // ---- the widget box's loaded text ----
 
     /** A loaded widget's text, in a text node carrying modifier (AspectRatioWidget). */
     public static void render(String text, Object modifier, Object composer, int changed) {

@@ -91,7 +91,7 @@ public final class StyleDefaults {
         }
     }
 
-    // ---- S9: Controller ----
+    // ---- Controller ----
 
     /** BorderStroke(width, color): a border of width dp in a solid colour. */
     public static BorderParams createBorder(float width, long color) {

@@ -8,7 +8,7 @@ public final class ThemeColors {
         this.color = color;
     }
 
-    // ---- text styles, as the document card reads them (S12) ----
+    // ---- text styles, as the document card reads them ----
     // The same value also serves as the typography of ThemeLocal.typography: Material's standard
     // type scale (iu2), title medium, label large and body small.
     private static final iu2 TYPE_SCALE = new iu2();
@@ -16,7 +16,7 @@ public final class ThemeColors {
     public final nh2 statusStyle = TYPE_SCALE.m;
     public final nh2 captionStyle = TYPE_SCALE.l;
 
-    // ---- colour scheme roles (S9, for Controller's text field colours) ----
+    // ---- colour scheme roles (for Controller's text field colours) ----
     // The value also serves as Material 3's colour scheme (ThemeColorLookup.LOCAL_THEME_COLORS): the
     // baseline light scheme's roles, and the text field colours built from it once (cachedFieldColors).
 

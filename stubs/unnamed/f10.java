@@ -3,7 +3,7 @@ package unnamed;
 
 public abstract class f10 extends RoomSession {
 
-    // ---- S9: Controller ----
+    // ---- Controller ----
 
     /** Composer.changed(Float) under the obfuscated name Controller calls. */
     public final boolean c(float value) {

@@ -10,7 +10,7 @@ import android.content.Context;
 
 public abstract class AbstractRequest {
 
-    // ---- S22: text context-menu "process text" items ----
+    // ---- text context-menu "process text" items ----
     /** Starts the activity another app offers for processing selected text (ResolveActivityAction). */
     public static final ProcessTextLauncher launcher = new ProcessTextLauncher();
 

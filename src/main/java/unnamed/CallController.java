@@ -58,7 +58,7 @@ public abstract class CallController extends ChatViewModel {
     public abstract Object createInvitation(String email, boolean admin, boolean sendEmail,
             kotlin.coroutines.Continuation continuation);
 
-    // ---- room mute and account pick (S3) ----
+    // ---- room mute and account pick ----
 
     /**
      * Changes the user's own membership of room with body (e.g. {"muted": true}); update makes the
@@ -73,7 +73,7 @@ public abstract class CallController extends ChatViewModel {
         CoroutineLauncher.launch(((RoomViewModel) this).scope, null, job, 3);
     }
 
-    // ---- rooms screens (S4): the member list ----
+    // ---- rooms screens: the member list ----
 
     /** The signed-in user as the member list compares rows with them, or null while signed out. */
     public final CurrentUser getSyncState() {

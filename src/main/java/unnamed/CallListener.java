@@ -53,7 +53,7 @@ public abstract class CallListener {
     /** The channel of client closed (joined says whether it had been joined). */
     public abstract void onChannelClosed(CallSignalingClient client, boolean joined);
 
-    // ---- call controls (S3) ----
+    // ---- call controls ----
 
     /**
      * Where the call's sound goes now (an AudioRoute): the loudspeaker while it is on, else a

@@ -20,9 +20,9 @@ public final class CallPayload {
    public final String sharerId;
    public final String shareSurface;
    public final UserProfile callerAvatar;
-   // call controls (S3): the user sharing their screen, as the call bar reads it
+   // call controls: the user sharing their screen, as the call bar reads it
    public final String sharingParticipantId;
-   // settings (S11): the call's media under the name the call actions read (CallActionTask)
+   // settings: the call's media under the name the call actions read (CallActionTask)
    public final String mode;
 
    public CallPayload(String callId, String roomId, String media, String status, UserProfile initiator, List participants, String startedAt, String sharingUserId, String sharingSource, String sharingStreamId) {

@@ -130,7 +130,7 @@ public final class ChatActions {
         }
     }
 
-    // ---- a room's preview row (PreviewLambda) (S14) ----
+    // ---- a room's preview row (PreviewLambda) ----
 
     /**
      * A room's preview in a room list. With showHeader a section header names the room's kind

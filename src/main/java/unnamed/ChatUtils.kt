@@ -263,11 +263,11 @@ object ChatUtils {
         return CurrentUser(id, username, displayName, serverId, avatarUrl, notificationPreference, mfaEnabled, qualifiedId, isLocal, isBot, isAdmin, isOwner, timezone, lastSeenAt, bio)
     }
 
-    /** The text direction at offset of text (SelectionInfo; S10's request, S11). */
+    /** The text direction at offset of text (SelectionInfo). */
     @JvmStatic
     fun directionAt(text: Document, offset: Int): Direction = text.runDirection(offset)
 
-    /** Updater.set (settings, S11): puts value on the current node through setter, always applied. */
+    /** Updater.set (settings): puts value on the current node through setter, always applied. */
     @JvmStatic
     fun set(composer: Any?, setter: Any?, value: Any?) {
         UiKit.update(composer, setter, value)

@@ -13,7 +13,7 @@ public final class ComposableCache {
     private ComposableCache() {
     }
 
-    // ---- composable lambdas and clip (S13) ----
+    // ---- composable lambdas and clip ----
 
     /**
      * rememberComposableLambda(key, block): the block as a composable lambda in its own group, shown
@@ -33,7 +33,7 @@ public final class ComposableCache {
         return UiKit.then(modifier, new UiKit.Element("clip", shape));
     }
 
-    // ---- room list and labels (S11, for ScreenContent) ----
+    // ---- room list and labels (for ScreenContent) ----
 
     /** A composable lambda (group key, body) as a slot's content: the body in a plain box. */
     public static ComposableBlock lambda(int key, Object block, f10 composer) {

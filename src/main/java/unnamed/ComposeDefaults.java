@@ -25,7 +25,7 @@ public abstract class ComposeDefaults {
     }
 
 
-    // (S10) invalidateDraw of a modifier node: what the node drew from has changed, so whoever
+    // invalidateDraw of a modifier node: what the node drew from has changed, so whoever
     // watches the node (its onDirty) is told.
     public static void invalidate(ModifierNode2 node) {
         if (node.onDirty != null) {

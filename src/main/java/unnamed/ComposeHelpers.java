@@ -36,7 +36,7 @@ public final class ComposeHelpers {
         return message;
     }
 
-    // ---- S7: a view's platform matrix as the 4x4 matrix ViewPointMapper multiplies ----
+    // ---- a view's platform matrix as the 4x4 matrix ViewPointMapper multiplies ----
 
     /**
      * Copies the 3x3 android.graphics.Matrix into the 16-float column-major matrix: scale, skew
@@ -63,7 +63,7 @@ public final class ComposeHelpers {
         out[15] = v[android.graphics.Matrix.MPERSP_2];
     }
 
-    // ---- image (S8) ----
+    // ---- image ----
 
     /**
      * Image(painter, contentDescription, modifier, alignment, contentScale, alpha): emits an image
@@ -75,7 +75,7 @@ public final class ComposeHelpers {
         node.props.put("image", description == null ? "" : description);
     }
 
-    // ---- document card blocks and links (S12) ----
+    // ---- document card blocks and links ----
 
     /**
      * One block of a document card: a heading, paragraph or code block shows its text; a list shows

@@ -46,7 +46,7 @@ public final class ContentLambda implements SuspendFunction2 {
     this.viewModel = null;
   }
 
-  /** Controller.animateSurface's restart block (asked by S9): the renderer calls it again with the same arguments. */
+  /** Controller.animateSurface's restart block: the renderer calls it again with the same arguments. */
   public ContentLambda(Controller controller, boolean enabled, ComposeRemember interactionSource, wb1 modifier, Palette colors, Shape3 shape, float elevation, float tonalElevation, int changed, int defaults) {
     this((en, is, m, c, s, e, t, composer, ch, d) -> controller.animateSurface(en, is, m, (Palette) c, shape, e, t, (f10) composer, ch, d),
         enabled, interactionSource, UiKit.wrap(modifier), colors, null, elevation, tonalElevation, changed, defaults);

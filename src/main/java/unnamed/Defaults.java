@@ -42,7 +42,7 @@ public abstract class Defaults {
       return new ContentPainter(key, block, true);
    }
 
-   // rememberComposableLambda as the member list calls it (added for S4's MemberListContent).
+   // rememberComposableLambda as the member list calls it (MemberListContent).
    public static ContentPainter composableLambda(int key, Object block, Object composer) {
       return new ContentPainter(key, block, true);
    }

@@ -76,7 +76,7 @@ public final class JsonParser {
         return AppUtils2.createSnapshotState(value);
     }
 
-    // ---- S9: Controller ----
+    // ---- Controller ----
 
     /**
      * rememberUpdatedState(value): a state remembered by the composition that takes value on every

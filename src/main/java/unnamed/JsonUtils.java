@@ -12,7 +12,7 @@ public final class JsonUtils {
         return JsonParser.optNullableString(name, json);
     }
 
-    // ---- restart blocks (PreviewLambda, ComposeRenderer) (S14) ----
+    // ---- restart blocks (PreviewLambda, ComposeRenderer) ----
 
     /** The changed flags a restarted composable passes on (Compose's updateChangedFlags, in ChangedBits). */
     public static int updateChangedFlags(int flags) {

@@ -1525,7 +1525,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         selectedMessageId.setValue(null);
     }
 
-    // ---- message menu (S11) ----
+    // ---- message menu ----
 
     /**
      * Runs an option of a message's menu (MessageViews.labels): "Reply" answers it, "Copy text" puts
@@ -2558,7 +2558,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
                 });
     }
 
-    // ---- settings (S1): what the settings panel's actions run (CallActionTask, IndexedSuspendTask, SuspendTask) ----
+    // ---- settings: what the settings panel's actions run (CallActionTask, IndexedSuspendTask, SuspendTask) ----
 
     /**
      * Ends the session of account on this device: its push device is retired, the Space ends the
@@ -3161,7 +3161,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         });
     }
 
-    // ---- the end of a call, by its reason (S10): ActionDispatcher kind 0 ----
+    // ---- the end of a call, by its reason: ActionDispatcher kind 0 ----
 
     /** Shows message to the user (the notice line; the same as setNotice). */
     public void showNotice(String message) {
@@ -3176,7 +3176,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         }
     }
 
-    // ---- per-room errors (S7) ----
+    // ---- per-room errors ----
 
     /** Room id to the error shown for that room; ActionTask kind 2 drops a room's entry. */
     public final MutableValue<Map<String, Object>> errorFlow = new MutableValue<>(new LinkedHashMap<>());
@@ -3212,7 +3212,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         });
     }
 
-    // ---- message screens (S5): the composer bar (ReplyEditBarContent) ----
+    // ---- message screens: the composer bar (ReplyEditBarContent) ----
 
     /** Where each upload of this session came from (upload id to its address), so a failed one can be retried. */
     final Map<String, android.net.Uri> uploadSources = new java.util.concurrent.ConcurrentHashMap<>();
@@ -3268,7 +3268,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         composerSelection.select(text.length(), text.length());
     }
 
-    // ---- channel browser and member profile (S13) ----
+    // ---- channel browser and member profile ----
 
     /** The Space the active account is in: its display name, else its address ("" when signed out). */
     @Override

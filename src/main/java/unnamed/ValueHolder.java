@@ -35,7 +35,7 @@ public final class ValueHolder extends ModifierNodeElement<ModifierNode> {
     }
 
     public final Measure value;
-    /** The last item transition this holder saw (ActionDispatcher writes an ItemPair here; S10's request, S11). */
+    /** The last item transition this holder saw (ActionDispatcher writes an ItemPair here). */
     public final MutableState state = new MutableState(null, null);
 
     public ValueHolder(Measure measure) {

@@ -10,7 +10,7 @@ public interface PointerInputEventHandler {
     /**
      * The handler's gesture loop over a pointer input scope. The stand-in delivers no pointer
      * events, so by default the loop ends at once (handlers whose file names this scope type
-     * override it; S18).
+     * override it).
      */
     default Object invoke(unnamed.PointerInputScope scope, kotlin.coroutines.Continuation continuation) {
         return kotlin.Unit.INSTANCE;
