@@ -5,10 +5,9 @@ package unnamed;
  * screen opens them: the toolbar's "Settings" and "See spaces" buttons, the open panel, and the
  * confirmation a switcher row's remove asks for ("Sign out of this Space").
  *
- * SignedInContent joins it once SettingsContent is in the build (its closure still is not: see
- * the report): toolbar() calls buttons(model, panel, composer) after "New", and compose() calls
- * panel(model, panel, setupKey, pendingRemoval, composer) before the rooms, with two more states
- * remembered there (the two-factor code and the account a switcher row asked to remove).
+ * SignedInContent joins it: its toolbar calls buttons(model, panel, composer) after "New", and it
+ * calls panel(model, panel, setupKey, pendingRemoval, composer) before the rooms, with two more
+ * states remembered there (the two-factor code and the account a switcher row asked to remove).
  */
 public final class SettingsPanel {
     private SettingsPanel() {
