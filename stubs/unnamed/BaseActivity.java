@@ -9,7 +9,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Build;
 import android.os.Bundle;
 
@@ -56,7 +55,7 @@ public class BaseActivity extends Activity {
         if (Build.VERSION.SDK_INT >= 29) {
             // From API 29 the activity reports its own pre/post callbacks, which place each event
             // on the right side of the subclass's lifecycle method.
-            registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            registerActivityLifecycleCallbacks(new ActivityCallbacks() {
                 @Override
                 public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
                     dispatch(Event.ON_CREATE);
@@ -85,34 +84,6 @@ public class BaseActivity extends Activity {
                 @Override
                 public void onActivityPreDestroyed(Activity activity) {
                     dispatch(Event.ON_DESTROY);
-                }
-
-                @Override
-                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                }
-
-                @Override
-                public void onActivityStarted(Activity activity) {
-                }
-
-                @Override
-                public void onActivityResumed(Activity activity) {
-                }
-
-                @Override
-                public void onActivityPaused(Activity activity) {
-                }
-
-                @Override
-                public void onActivityStopped(Activity activity) {
-                }
-
-                @Override
-                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                }
-
-                @Override
-                public void onActivityDestroyed(Activity activity) {
                 }
             });
         }
