@@ -58,6 +58,8 @@ public final class Controller implements WindowBoundsProvider, ContextElement, S
     public static final Rect2 EmptyBounds;
     public static final Controller KindFourteen = new Controller(14);
     public static final Controller KindFifteen = new Controller(15);
+    /** The key that every SizedElement reports unless it overrides getKey. */
+    public static final InlineKey sizedElementKey = new InlineKey();
     public static final Controller KindSixteen = new Controller(16);
     public static final Controller KindSeventeen = new Controller(17);
     public static final Controller KindEighteen = new Controller(18);
