@@ -99,8 +99,11 @@ public final class LayoutNode {
             return;
         }
         if (onClick != null) {
+            // A button without text (an icon) shows its click label instead.
+            String words = allText();
             sb.append(indent).append("[button").append(enabled ? "" : " (disabled)").append("] ")
-                .append(allText()).append('\n');
+                .append(words.isEmpty() && props.containsKey("clickLabel") ? "(" + props.get("clickLabel") + ")" : words)
+                .append('\n');
             return;
         }
         boolean shown = text != null && !text.isEmpty();

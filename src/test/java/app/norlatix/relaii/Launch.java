@@ -80,7 +80,8 @@ public class Launch {
 
   static LayoutNode button(String text) {
     for (LayoutNode node : ComposeHost.current.root.flatten()) {
-      if (node.onClick != null && node.enabled && node.allText().equals(text)) {
+      if (node.onClick != null && node.enabled
+          && (node.allText().equals(text) || text.equals(node.props.get("clickLabel")))) {
         return node;
       }
     }
