@@ -9,8 +9,6 @@ import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
 import app.norlatix.relaii.stub.SpaceServer;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -53,13 +51,9 @@ public class CallControlsTest {
     server.addUser("alice", "secret123", false);
     controller = Robolectric.buildActivity(MainActivity.class).setup();
     Launch.settle(200);
-    Launch.field("Space address").onValueChange.g(server.url());
-    Launch.field("Username or email").onValueChange.g("bob");
-    Launch.field("Password").onValueChange.g("secret123");
-    Launch.settle(200);
-    Launch.button("Sign in").onClick.a();
+    Launch.signIn(server.url(), "bob", "secret123");
     model = controller.get().getViewModel().model;
-    waitFor("bob's rooms are listed", () -> model.getCurrentUser2() != null && !model.getRooms().isEmpty());
+    Launch.waitFor("bob's rooms are listed", () -> model.getCurrentUser2() != null && !model.getRooms().isEmpty());
   }
 
   @After
@@ -74,7 +68,7 @@ public class CallControlsTest {
   public void soundAndVideoButtonsChangeTheCall() throws Exception {
     Room general = (Room) model.getRooms().get(0);
     model.startCall(new CallParams("Call", "audio", general.id, null, false, true), false);
-    waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
+    Launch.waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
     CallSession session = model.getCallSession();
     assertEquals(AudioRoute.EARPIECE, session.audioRoute.getValue());
 
@@ -90,7 +84,7 @@ public class CallControlsTest {
 
     assertFalse(session.cameraOn.getValue());
     find(row, "Start video").onClick.a();
-    waitFor("the camera is on", () -> session.cameraOn.getValue());
+    Launch.waitFor("the camera is on", () -> session.cameraOn.getValue());
   }
 
   @Test
@@ -100,7 +94,7 @@ public class CallControlsTest {
     sf1 menuOpen = sf1.of(Boolean.TRUE);
     new MuteToggleTask(model, room, muted, menuOpen, 0).run();
     assertEquals(Boolean.FALSE, menuOpen.getValue());
-    waitFor("the listed room is muted", () -> Boolean.valueOf(!muted).equals(((Room) model.getRooms().get(0)).muted));
+    Launch.waitFor("the listed room is muted", () -> Boolean.valueOf(!muted).equals(((Room) model.getRooms().get(0)).muted));
   }
 
   /** The row's buttons (sound, video) composed the way the call screen composes them. */
@@ -128,17 +122,5 @@ public class CallControlsTest {
   /** The scope a row hands its items. */
   private enum RowScope implements unnamed.LayoutScope {
     INSTANCE
-  }
-
-  private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-    long end = System.currentTimeMillis() + 10_000L;
-    while (System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      if (condition.getAsBoolean()) {
-        return;
-      }
-      Thread.sleep(20);
-    }
-    throw new AssertionError("Timed out waiting for " + what);
   }
 }

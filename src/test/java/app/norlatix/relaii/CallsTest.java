@@ -20,16 +20,9 @@ import app.norlatix.relaii.calls.CallForegroundService;
 import app.norlatix.relaii.push.RelaiiMessagingService;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import app.norlatix.relaii.stub.SpaceServer;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.coroutines.Continuation;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -72,8 +65,6 @@ public class CallsTest {
   private String aliceId;
   private String bobId;
   private String generalId;
-  private final OkHttpClient http = new OkHttpClient();
-
   @Before
   public void signIn() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
@@ -83,18 +74,14 @@ public class CallsTest {
     server.addUser("alice", "secret123", false);
     controller = Robolectric.buildActivity(MainActivity.class).setup();
     Launch.settle(200);
-    Launch.field("Space address").onValueChange.g(server.url());
-    Launch.field("Username or email").onValueChange.g("bob");
-    Launch.field("Password").onValueChange.g("secret123");
-    Launch.settle(200);
-    Launch.button("Sign in").onClick.a();
+    Launch.signIn(server.url(), "bob", "secret123");
     model = controller.get().getViewModel().model;
-    waitFor("bob is signed in", () -> model.getCurrentUser2() != null);
+    Launch.waitFor("bob is signed in", () -> model.getCurrentUser2() != null);
     bobId = model.getCurrentUser2().id;
-    alice = rest("POST", "/auth/login", null, new JSONObject().put("login", "alice").put("password", "secret123"))
+    alice = Launch.rest(server, "POST", "/auth/login", null, new JSONObject().put("login", "alice").put("password", "secret123"))
         .getString("access_token");
-    aliceId = rest("GET", "/me", alice, null).getJSONObject("user").getString("id");
-    generalId = rest("GET", "/rooms", alice, null).getJSONArray("rooms").getJSONObject(0).getString("id");
+    aliceId = Launch.rest(server, "GET", "/me", alice, null).getJSONObject("user").getString("id");
+    generalId = Launch.rest(server, "GET", "/rooms", alice, null).getJSONArray("rooms").getJSONObject(0).getString("id");
   }
 
   @After
@@ -112,9 +99,9 @@ public class CallsTest {
     model.startRoomCall(generalId, true);
     assertNotNull(model.pendingCall());
     model.confirmPendingCall();
-    waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
+    Launch.waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
     CallSession bob = model.getCallSession();
-    JSONObject held = rest("GET", "/rooms/" + generalId + "/calls", alice, null).getJSONArray("calls").getJSONObject(0);
+    JSONObject held = Launch.rest(server, "GET", "/rooms/" + generalId + "/calls", alice, null).getJSONArray("calls").getJSONObject(0);
     assertEquals("ringing", held.getString("status"));
     assertEquals("video", held.getString("media"));
     String callId = held.getString("id");
@@ -123,39 +110,39 @@ public class CallsTest {
 
     // Alice joins from her own client: both sides connect and get each other's tracks.
     CallSession aliceSession = join(held);
-    waitFor("the peers connect", () -> state(bob, aliceId) == PeerConnection.PeerConnectionState.CONNECTED
+    Launch.waitFor("the peers connect", () -> state(bob, aliceId) == PeerConnection.PeerConnectionState.CONNECTED
         && state(aliceSession, bobId) == PeerConnection.PeerConnectionState.CONNECTED);
-    waitFor("video passes both ways", () -> bob.remoteVideoTracks.getValue().containsKey(aliceId)
+    Launch.waitFor("video passes both ways", () -> bob.remoteVideoTracks.getValue().containsKey(aliceId)
         && aliceSession.remoteVideoTracks.getValue().containsKey(bobId));
-    waitFor("bob's app shows two participants", () -> joinedCount(model.getCurrentCall()) == 2);
+    Launch.waitFor("bob's app shows two participants", () -> joinedCount(model.getCurrentCall()) == 2);
     JSONObject call = callOnServer(callId);
     assertEquals("active", call.getString("status"));
 
     // Bob's controls change his session and what the server and alice know of him.
     model.toggleMute();
-    waitFor("alice sees bob muted", () -> aliceSession.peerMediaStates.getValue().containsKey(bobId)
+    Launch.waitFor("alice sees bob muted", () -> aliceSession.peerMediaStates.getValue().containsKey(bobId)
         && aliceSession.peerMediaStates.getValue().get(bobId).muted);
     assertTrue(participant(callOnServer(callId), bobId).getBoolean("audio_muted"));
     model.toggleCallCamera();
-    waitFor("alice sees bob's camera off", () -> !aliceSession.peerMediaStates.getValue().get(bobId).videoOn);
+    Launch.waitFor("alice sees bob's camera off", () -> !aliceSession.peerMediaStates.getValue().get(bobId).videoOn);
     assertFalse(bob.cameraOn.getValue());
     model.toggleCallCamera();
-    waitFor("bob's camera is on again", () -> aliceSession.peerMediaStates.getValue().get(bobId).videoOn);
+    Launch.waitFor("bob's camera is on again", () -> aliceSession.peerMediaStates.getValue().get(bobId).videoOn);
     model.flipCallCamera();
-    waitFor("the camera faces back", () -> "back".equals(participant(callOnServer(callId), bobId).optString("camera")));
+    Launch.waitFor("the camera faces back", () -> "back".equals(participant(callOnServer(callId), bobId).optString("camera")));
     assertFalse(bob.mirrorLocalVideo.getValue());
     boolean speaker = bob.isSpeakerOn();
     model.toggleCallSpeaker();
     assertEquals(!speaker, bob.isSpeakerOn());
-    waitFor("the speaker state is sent", () -> participant(callOnServer(callId), bobId).optBoolean("speaker_on") == !speaker);
+    Launch.waitFor("the speaker state is sent", () -> participant(callOnServer(callId), bobId).optBoolean("speaker_on") == !speaker);
     model.closeCallScreen();
     assertEquals(Boolean.TRUE, model.callMinimised.getValue());
 
     // Bob leaves: the call ends on the server and for alice, and the foreground service stops.
     model.endCall();
     assertNull(model.getCallSession());
-    waitFor("the call ends on the server", () -> "ended".equals(callOnServer(callId).optString("status")));
-    waitFor("alice's session ends", () -> aliceSession.closed);
+    Launch.waitFor("the call ends on the server", () -> "ended".equals(callOnServer(callId).optString("status")));
+    Launch.waitFor("alice's session ends", () -> aliceSession.closed);
     assertEquals(CallForegroundService.class.getName(),
         shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
   }
@@ -164,28 +151,28 @@ public class CallsTest {
   public void theCallScreenShowsTheCallAndItsControls() throws Exception {
     // The call screen from the room's "Video call" and the pre-join screen's Join to the minimised bar: both people's tiles,
     // then the microphone, sound and camera controls and the minimise button change what it shows.
-    waitFor("the rooms are listed", () -> screen().contains("[button] general"));
+    Launch.waitFor("the rooms are listed", () -> screen().contains("[button] general"));
     Launch.apply("press:general");
     Launch.settle(500);
     Launch.apply("press:Video call");
     Launch.settle(200);
     Launch.button("Join").onClick.a();
-    waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
-    String callId = rest("GET", "/rooms/" + generalId + "/calls", alice, null).getJSONArray("calls").getJSONObject(0)
+    Launch.waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
+    String callId = Launch.rest(server, "GET", "/rooms/" + generalId + "/calls", alice, null).getJSONArray("calls").getJSONObject(0)
         .getString("id");
     join(callOnServer(callId));
-    waitFor("alice's tile shows", () -> screen().contains("alice") && screen().contains("Connected"));
+    Launch.waitFor("alice's tile shows", () -> screen().contains("alice") && screen().contains("Connected"));
     assertTrue(screen().contains("You") && screen().contains("[button] Leave call"));
     Launch.button("Mute").onClick.a();
-    waitFor("the microphone button offers Unmute", () -> screen().contains("Unmute"));
+    Launch.waitFor("the microphone button offers Unmute", () -> screen().contains("Unmute"));
     assertFalse(model.getCallSession().micOn());
     boolean speaker = model.getCallSession().isSpeakerOn();
     Launch.button(speaker ? "Speaker" : "Phone").onClick.a();
-    waitFor("the sound button switches", () -> screen().contains(speaker ? "[button] Phone" : "[button] Speaker"));
+    Launch.waitFor("the sound button switches", () -> screen().contains(speaker ? "[button] Phone" : "[button] Speaker"));
     Launch.button("Stop video").onClick.a();
-    waitFor("the camera button offers Start video", () -> screen().contains("Start video"));
+    Launch.waitFor("the camera button offers Start video", () -> screen().contains("Start video"));
     clickLabelled("Minimise the meeting");
-    waitFor("the call shrinks to its bar",
+    Launch.waitFor("the call shrinks to its bar",
         () -> !screen().contains("Leave call") && Boolean.TRUE.equals(model.callMinimised.getValue()));
   }
 
@@ -195,12 +182,12 @@ public class CallsTest {
     // alice (a new offer with new credentials, through the call socket) and they connect again.
     model.startRoomCall(generalId, false);
     model.confirmPendingCall();
-    waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
+    Launch.waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
     CallSession bob = model.getCallSession();
-    String callId = rest("GET", "/rooms/" + generalId + "/calls", alice, null).getJSONArray("calls").getJSONObject(0)
+    String callId = Launch.rest(server, "GET", "/rooms/" + generalId + "/calls", alice, null).getJSONArray("calls").getJSONObject(0)
         .getString("id");
     CallSession aliceSession = join(callOnServer(callId));
-    waitFor("the peers connect", () -> state(bob, aliceId) == PeerConnection.PeerConnectionState.CONNECTED
+    Launch.waitFor("the peers connect", () -> state(bob, aliceId) == PeerConnection.PeerConnectionState.CONNECTED
         && state(aliceSession, bobId) == PeerConnection.PeerConnectionState.CONNECTED);
     String before = ufrag(bob.peerConnections.get(aliceId).getLocalDescription());
     ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -209,11 +196,11 @@ public class CallsTest {
       callback.onLost(network);
       callback.onAvailable(network);
     }
-    waitFor("alice gets bob's offer with new ICE credentials", () -> {
+    Launch.waitFor("alice gets bob's offer with new ICE credentials", () -> {
       String now = ufrag(bob.peerConnections.get(aliceId).getLocalDescription());
       return !now.equals(before) && now.equals(ufrag(aliceSession.peerConnections.get(bobId).getRemoteDescription()));
     });
-    waitFor("the peers connect again", () -> state(bob, aliceId) == PeerConnection.PeerConnectionState.CONNECTED
+    Launch.waitFor("the peers connect again", () -> state(bob, aliceId) == PeerConnection.PeerConnectionState.CONNECTED
         && state(aliceSession, bobId) == PeerConnection.PeerConnectionState.CONNECTED);
   }
 
@@ -229,19 +216,19 @@ public class CallsTest {
     model.startRoomCall(generalId, false);
     Launch.settle(200);
     Launch.button("Join").onClick.a();
-    waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
+    Launch.waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
     assertTrue(ComposeHost.current.view.getKeepScreenOn());
     clickLabelled("Minimise the meeting");
-    waitFor("the bar shows the room and the time", () -> screen().contains("general \u00b7 0:0"));
+    Launch.waitFor("the bar shows the room and the time", () -> screen().contains("general \u00b7 0:0"));
     assertTrue(ComposeHost.current.view.getKeepScreenOn());
     clickLabelled("Mute");
-    waitFor("the microphone is off", () -> !model.getCallSession().micOn());
+    Launch.waitFor("the microphone is off", () -> !model.getCallSession().micOn());
     clickLabelled("Back to the meeting");
-    waitFor("the call screen is back", () -> screen().contains("[button] Leave call"));
+    Launch.waitFor("the call screen is back", () -> screen().contains("[button] Leave call"));
     clickLabelled("Minimise the meeting");
-    waitFor("the bar is back", () -> Boolean.TRUE.equals(model.callMinimised.getValue()));
+    Launch.waitFor("the bar is back", () -> Boolean.TRUE.equals(model.callMinimised.getValue()));
     clickLabelled("Leave call");
-    waitFor("bob has left the call", () -> model.getCallSession() == null && !screen().contains("general \u00b7"));
+    Launch.waitFor("bob has left the call", () -> model.getCallSession() == null && !screen().contains("general \u00b7"));
     assertFalse(ComposeHost.current.view.getKeepScreenOn());
   }
 
@@ -263,7 +250,7 @@ public class CallsTest {
   @Test
   public void aCallAsksForTheMicrophoneAndStartsOnceItIsAllowed() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
-    waitFor("the rooms are listed", () -> screen().contains("[button] general"));
+    Launch.waitFor("the rooms are listed", () -> screen().contains("[button] general"));
     Launch.apply("press:general");
     Launch.settle(500);
     Launch.apply("press:Call");
@@ -276,7 +263,7 @@ public class CallsTest {
 
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
     controller.get().onRequestPermissionsResult(1, asked, new int[] {0});
-    waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
+    Launch.waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
   }
 
   @Test
@@ -285,7 +272,7 @@ public class CallsTest {
     Notification ringing = ring(callId);
     Notification.Action answer = action(ringing, "Answer");
     controller.newIntent(shadowOf(answer.actionIntent).getSavedIntent());
-    waitFor("bob joins the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
+    Launch.waitFor("bob joins the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
     assertEquals(callId, model.getCallSession().callId);
     assertEquals("joined", participant(callOnServer(callId), bobId).getString("status"));
     assertEquals("active", callOnServer(callId).getString("status"));
@@ -298,23 +285,23 @@ public class CallsTest {
     Notification ringing = ring(callId);
     Intent decline = shadowOf(action(ringing, "Decline").actionIntent).getSavedIntent();
     RuntimeEnvironment.getApplication().sendBroadcast(decline);
-    waitFor("the call is declined on the server", () -> "declined".equals(callOnServer(callId).optString("status")));
+    Launch.waitFor("the call is declined on the server", () -> "declined".equals(callOnServer(callId).optString("status")));
     assertEquals("declined", participant(callOnServer(callId), bobId).getString("status"));
     assertNull(shadowOf(notifications()).getNotification("relaii-call", callId.hashCode()));
   }
 
   @Test
   public void aNewerStartLeavesTheCallAnOlderOneCreated() throws Exception {
-    String dmId = rest("POST", "/rooms", alice, new JSONObject().put("kind", "dm").put("user_id", "bob")).getString("id");
+    String dmId = Launch.rest(server, "POST", "/rooms", alice, new JSONObject().put("kind", "dm").put("user_id", "bob")).getString("id");
     // Two starts in a row (the second before the first's request is answered): the first one's
     // call is left on the server as soon as it is created, the second one is entered.
     model.startCall(new CallParams("Call", "audio", generalId, null, false, true), false);
     model.startCall(new CallParams("Call", "audio", dmId, null, false, true), false);
-    waitFor("bob is in the direct call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
+    Launch.waitFor("bob is in the direct call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
     assertEquals(dmId, model.getCurrentCall().roomId);
-    waitFor("the older call is left", () -> {
+    Launch.waitFor("the older call is left", () -> {
       try {
-        JSONArray calls = rest("GET", "/rooms/" + generalId + "/calls", alice, null).getJSONArray("calls");
+        JSONArray calls = Launch.rest(server, "GET", "/rooms/" + generalId + "/calls", alice, null).getJSONArray("calls");
         return calls.length() == 0;
       } catch (Exception e) {
         throw new AssertionError(e);
@@ -324,7 +311,7 @@ public class CallsTest {
 
   /** alice starts an audio call in general over the REST API; its id. */
   private String aliceCalls() throws Exception {
-    return rest("POST", "/rooms/" + generalId + "/calls", alice,
+    return Launch.rest(server, "POST", "/rooms/" + generalId + "/calls", alice,
         new JSONObject().put("media", "audio").put("session_id", "alice-session")).getJSONObject("call").getString("id");
   }
 
@@ -340,7 +327,7 @@ public class CallsTest {
     push.putExtra("ring_until", String.valueOf(System.currentTimeMillis() / 1000L + 40));
     push.putExtra("title", "alice");
     Robolectric.buildService(RelaiiMessagingService.class, push).create().startCommand(0, 1);
-    waitFor("the call rings", () -> shadowOf(notifications()).getNotification("relaii-call", callId.hashCode()) != null);
+    Launch.waitFor("the call rings", () -> shadowOf(notifications()).getNotification("relaii-call", callId.hashCode()) != null);
     Notification ringing = shadowOf(notifications()).getNotification("relaii-call", callId.hashCode());
     assertEquals(Notification.CATEGORY_CALL, ringing.category);
     return ringing;
@@ -386,7 +373,7 @@ public class CallsTest {
 
   private JSONObject callOnServer(String callId) {
     try {
-      return rest("GET", "/calls/" + callId, alice, null).getJSONObject("call");
+      return Launch.rest(server, "GET", "/calls/" + callId, alice, null).getJSONObject("call");
     } catch (Exception e) {
       throw new AssertionError(e);
     }
@@ -401,32 +388,5 @@ public class CallsTest {
       }
     }
     throw new AssertionError("no participant " + userId + " in " + call);
-  }
-
-  /** Runs the main looper, moving its clock a little each time, until condition holds (10 s at most). */
-  private static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-    long end = System.currentTimeMillis() + 10_000L;
-    while (System.currentTimeMillis() < end) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-      if (condition.getAsBoolean()) {
-        return;
-      }
-      Thread.sleep(20);
-    }
-    throw new AssertionError("Timed out waiting for " + what);
-  }
-
-  /** A request to the server's REST API as another client (alice) would send it. */
-  private JSONObject rest(String method, String path, String token, JSONObject body) throws Exception {
-    Request.Builder request = new Request.Builder().url(server.url() + "/api/client/v1" + path);
-    if (token != null) {
-      request.header("Authorization", "Bearer " + token);
-    }
-    request.method(method, body == null ? null : RequestBody.create(body.toString(), MediaType.get("application/json")));
-    try (Response response = http.newCall(request.build()).execute()) {
-      String text = response.body().string();
-      assertTrue(method + " " + path + ": " + text, response.isSuccessful());
-      return new JSONObject(text);
-    }
   }
 }

@@ -1,12 +1,21 @@
 package app.norlatix.relaii;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import app.norlatix.relaii.stub.SpaceServer;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -101,5 +110,44 @@ public class Launch {
   static void print(String after) {
     System.out.println("==== screen after " + after + " ====");
     System.out.print(ComposeHost.current.dump());
+  }
+
+  /** Fills the sign-in form as a user would and presses Sign in. */
+  static void signIn(String url, String user, String password) throws InterruptedException {
+    field("Space address").onValueChange.g(url);
+    field("Username or email").onValueChange.g(user);
+    field("Password").onValueChange.g(password);
+    settle(100);
+    button("Sign in").onClick.a();
+  }
+
+  /** Runs the main looper, moving its clock a little each time, until condition holds (10 s at most). */
+  static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+    long end = System.currentTimeMillis() + 10_000L;
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      if (condition.getAsBoolean()) {
+        return;
+      }
+      Thread.sleep(20);
+    }
+    throw new AssertionError("Timed out waiting for " + what);
+  }
+
+  private static final OkHttpClient HTTP = new OkHttpClient();
+
+  /** A request to the server's REST API as another client (alice) would send it. */
+  static JSONObject rest(SpaceServer server, String method, String path, String token, JSONObject body)
+      throws Exception {
+    Request.Builder request = new Request.Builder().url(server.url() + "/api/client/v1" + path);
+    if (token != null) {
+      request.header("Authorization", "Bearer " + token);
+    }
+    request.method(method, body == null ? null : RequestBody.create(body.toString(), MediaType.get("application/json")));
+    try (Response response = HTTP.newCall(request.build()).execute()) {
+      String text = response.body().string();
+      assertTrue(method + " " + path + ": " + text, response.isSuccessful());
+      return new JSONObject(text);
+    }
   }
 }

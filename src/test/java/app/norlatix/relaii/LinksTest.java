@@ -169,11 +169,7 @@ public class LinksTest {
   }
 
   private void signIn() throws Exception {
-    Launch.field("Space address").onValueChange.g(server.url());
-    Launch.field("Username or email").onValueChange.g("bob");
-    Launch.field("Password").onValueChange.g("secret123");
-    Launch.settle(100);
-    Launch.button("Sign in").onClick.a();
+    Launch.signIn(server.url(), "bob", "secret123");
     Launch.settle(2000);
   }
 

@@ -13,11 +13,6 @@ import app.norlatix.relaii.stub.SpaceServer;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -49,16 +44,12 @@ public class LiveUpdatesTest {
     server.addUser("alice", "secret123", false);
     controller = Robolectric.buildActivity(MainActivity.class).setup();
     Launch.settle(200);
-    Launch.field("Space address").onValueChange.g(server.url());
-    Launch.field("Username or email").onValueChange.g("bob");
-    Launch.field("Password").onValueChange.g("secret123");
-    Launch.settle(200);
-    Launch.button("Sign in").onClick.a();
+    Launch.signIn(server.url(), "bob", "secret123");
     model = controller.get().getViewModel().model;
     waitFor("bob's socket joins his topic", () -> hasTopic("user:") && model.socketConnected.getValue() == Boolean.TRUE);
-    alice = rest("POST", "/auth/login", null, new JSONObject().put("login", "alice").put("password", "secret123"))
+    alice = Launch.rest(server, "POST", "/auth/login", null, new JSONObject().put("login", "alice").put("password", "secret123"))
         .getString("access_token");
-    generalId = rest("GET", "/rooms", alice, null).getJSONArray("rooms").getJSONObject(0).getString("id");
+    generalId = Launch.rest(server, "GET", "/rooms", alice, null).getJSONArray("rooms").getJSONObject(0).getString("id");
   }
 
   @After
@@ -69,18 +60,18 @@ public class LiveUpdatesTest {
 
   @Test
   public void messagesAndTypingOfAnotherUserArriveLive() throws Exception {
-    rest("POST", "/rooms/" + generalId + "/messages", alice, new JSONObject().put("text", "Hello from alice"));
+    Launch.rest(server, "POST", "/rooms/" + generalId + "/messages", alice, new JSONObject().put("text", "Hello from alice"));
     waitFor("the message reaches the rooms list", () -> "Hello from alice".equals(lastText(generalId)));
     assertEquals(1, general().unread.count);
 
     // Opening the room (a link, as the app is opened on one) joins the room's topic too.
     controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("relaii://open?room=" + generalId)));
     waitFor("the room's topic is joined", () -> hasTopic("room:" + generalId));
-    rest("POST", "/rooms/" + generalId + "/messages", alice, new JSONObject().put("text", "Seen live"));
+    Launch.rest(server, "POST", "/rooms/" + generalId + "/messages", alice, new JSONObject().put("text", "Seen live"));
     waitFor("the message shows in the open room", () -> ComposeHost.current.dump().contains("Seen live"));
-    rest("POST", "/rooms/" + generalId + "/typing", alice, new JSONObject().put("typing", true));
+    Launch.rest(server, "POST", "/rooms/" + generalId + "/typing", alice, new JSONObject().put("typing", true));
     waitFor("alice shows as typing", () -> ComposeHost.current.dump().contains("alice is typing"));
-    rest("POST", "/rooms/" + generalId + "/typing", alice, new JSONObject().put("typing", false));
+    Launch.rest(server, "POST", "/rooms/" + generalId + "/typing", alice, new JSONObject().put("typing", false));
     waitFor("alice's typing notice goes", () -> !typingIn(generalId).containsKey(userId(alice)));
 
     // Heartbeats go every 30 seconds and their replies keep the socket up.
@@ -98,7 +89,7 @@ public class LiveUpdatesTest {
     assertEquals(1, server.dropSockets());
     waitFor("the app notices the drop", () -> model.socketConnected.getValue() == Boolean.FALSE);
     assertEquals(1, model.socketAttempts);
-    rest("POST", "/rooms/" + generalId + "/messages", alice, new JSONObject().put("text", "While you were away"));
+    Launch.rest(server, "POST", "/rooms/" + generalId + "/messages", alice, new JSONObject().put("text", "While you were away"));
 
     // The first retry waits between 500 and 1000 ms: nothing connects before that.
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(450));
@@ -144,7 +135,7 @@ public class LiveUpdatesTest {
 
   private String userId(String token) {
     try {
-      return rest("GET", "/me", token, null).getJSONObject("user").getString("id");
+      return Launch.rest(server, "GET", "/me", token, null).getJSONObject("user").getString("id");
     } catch (Exception e) {
       throw new AssertionError(e);
     }
@@ -161,23 +152,5 @@ public class LiveUpdatesTest {
       Thread.sleep(20);
     }
     throw new AssertionError("Timed out waiting for " + what);
-  }
-
-  private final OkHttpClient http = new OkHttpClient();
-
-  /** A request to the server's REST API as another client (alice) would send it. */
-  private JSONObject rest(String method, String path, String token, JSONObject body) throws Exception {
-    Request.Builder request = new Request.Builder().url(server.url() + "/api/client/v1" + path);
-    if (token != null) {
-      request.header("Authorization", "Bearer " + token);
-    }
-    request.method(method, body == null ? null : RequestBody.create(body.toString(), MediaType.get("application/json")));
-    try (Response response = http.newCall(request.build()).execute()) {
-      String text = response.body().string();
-      assertTrue(method + " " + path + ": " + text, response.isSuccessful());
-      JSONObject json = new JSONObject(text);
-      assertNotNull(json);
-      return json;
-    }
   }
 }

@@ -179,11 +179,7 @@ public class PushTest {
 
   private RoomViewModel signedInAndRegistered(String token) throws Exception {
     activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    Launch.field("Space address").onValueChange.g(server.url());
-    Launch.field("Username or email").onValueChange.g("bob");
-    Launch.field("Password").onValueChange.g("secret123");
-    Launch.settle(100);
-    Launch.button("Sign in").onClick.a();
+    Launch.signIn(server.url(), "bob", "secret123");
     Launch.settle(1500);
     RoomViewModel model = activity.getViewModel().model;
     assertNotNull(model.getCurrentUser());
