@@ -15,7 +15,6 @@ public class Camera2Capturer implements CameraVideoCapturer {
     private volatile boolean disposed;
     private volatile int width;
     private volatile int height;
-    private volatile int framerate;
 
     public Camera2Capturer(Context context, String cameraName, CameraEventsHandler eventsHandler) {
         this(new Camera2Enumerator(context), cameraName, eventsHandler);
@@ -43,7 +42,6 @@ public class Camera2Capturer implements CameraVideoCapturer {
         }
         this.width = width;
         this.height = height;
-        this.framerate = framerate;
         capturing = true;
         String name = cameraName;
         WebRtcThreads.post(() -> {
@@ -82,7 +80,6 @@ public class Camera2Capturer implements CameraVideoCapturer {
     public void changeCaptureFormat(int width, int height, int framerate) {
         this.width = width;
         this.height = height;
-        this.framerate = framerate;
     }
 
     @Override
@@ -99,10 +96,6 @@ public class Camera2Capturer implements CameraVideoCapturer {
     /** The camera in use now. */
     public String getCameraName() {
         return cameraName;
-    }
-
-    public boolean isCapturing() {
-        return capturing;
     }
 
     @Override

@@ -357,13 +357,11 @@ public class PeerConnection {
     public void setLocalDescription(SdpObserver sdpObserver, SessionDescription description) {
         post(() -> {
             String error;
-            boolean gather = false;
             SignalingState changed = null;
             synchronized (this) {
                 error = applyLocal(description);
                 if (error == null) {
                     changed = signalingState;
-                    gather = true;
                 }
             }
             if (error != null) {
@@ -372,9 +370,7 @@ public class PeerConnection {
             }
             observer.onSignalingChange(changed);
             sdpObserver.onSetSuccess();
-            if (gather) {
-                gatherCandidates();
-            }
+            gatherCandidates();
             checkConnectivity();
         });
     }
@@ -403,7 +399,13 @@ public class PeerConnection {
         });
     }
 
-    private String applyLocal(SessionDescription description) {
+    /**
+     * Moves the signalling state for a description set on one side ("local" or "remote"): an offer
+     * from STABLE (or ownOffer) to ownOffer, an answer or provisional answer to otherOffer's
+     * description, a rollback of ownOffer. Returns the error, or null once the state has moved.
+     */
+    private String transition(SessionDescription description, String side, SignalingState ownOffer,
+            SignalingState otherOffer, SignalingState ownPranswer) {
         if (signalingState == SignalingState.CLOSED) {
             return "The peer connection is closed.";
         }
@@ -412,27 +414,34 @@ public class PeerConnection {
         }
         switch (description.type) {
             case OFFER:
-                if (signalingState != SignalingState.STABLE && signalingState != SignalingState.HAVE_LOCAL_OFFER) {
-                    return "Failed to set local offer sdp: Called in wrong state: " + signalingState;
+                if (signalingState != SignalingState.STABLE && signalingState != ownOffer) {
+                    return "Failed to set " + side + " offer sdp: Called in wrong state: " + signalingState;
                 }
-                signalingState = SignalingState.HAVE_LOCAL_OFFER;
-                break;
+                signalingState = ownOffer;
+                return null;
             case ANSWER:
             case PRANSWER:
-                if (signalingState != SignalingState.HAVE_REMOTE_OFFER && signalingState != SignalingState.HAVE_LOCAL_PRANSWER) {
-                    return "Failed to set local answer sdp: Called in wrong state: " + signalingState;
+                if (signalingState != otherOffer && signalingState != ownPranswer) {
+                    return "Failed to set " + side + " answer sdp: Called in wrong state: " + signalingState;
                 }
-                signalingState = description.type == SessionDescription.Type.ANSWER
-                        ? SignalingState.STABLE : SignalingState.HAVE_LOCAL_PRANSWER;
-                break;
+                signalingState = description.type == SessionDescription.Type.ANSWER ? SignalingState.STABLE : ownPranswer;
+                return null;
             case ROLLBACK:
-                if (signalingState != SignalingState.HAVE_LOCAL_OFFER) {
+                if (signalingState != ownOffer) {
                     return "Failed to rollback: Called in wrong state: " + signalingState;
                 }
                 signalingState = SignalingState.STABLE;
                 return null;
             default:
                 return "Unknown description type.";
+        }
+    }
+
+    private String applyLocal(SessionDescription description) {
+        String error = transition(description, "local", SignalingState.HAVE_LOCAL_OFFER,
+                SignalingState.HAVE_REMOTE_OFFER, SignalingState.HAVE_LOCAL_PRANSWER);
+        if (error != null || description.type == SessionDescription.Type.ROLLBACK) {
+            return error;
         }
         Sdp sdp = Sdp.parse(description.description);
         if (sdp.ufrag == null) {
@@ -449,35 +458,10 @@ public class PeerConnection {
     }
 
     private String applyRemote(SessionDescription description, List<Runnable> events) {
-        if (signalingState == SignalingState.CLOSED) {
-            return "The peer connection is closed.";
-        }
-        if (description == null) {
-            return "SessionDescription is NULL.";
-        }
-        switch (description.type) {
-            case OFFER:
-                if (signalingState != SignalingState.STABLE && signalingState != SignalingState.HAVE_REMOTE_OFFER) {
-                    return "Failed to set remote offer sdp: Called in wrong state: " + signalingState;
-                }
-                signalingState = SignalingState.HAVE_REMOTE_OFFER;
-                break;
-            case ANSWER:
-            case PRANSWER:
-                if (signalingState != SignalingState.HAVE_LOCAL_OFFER && signalingState != SignalingState.HAVE_REMOTE_PRANSWER) {
-                    return "Failed to set remote answer sdp: Called in wrong state: " + signalingState;
-                }
-                signalingState = description.type == SessionDescription.Type.ANSWER
-                        ? SignalingState.STABLE : SignalingState.HAVE_REMOTE_PRANSWER;
-                break;
-            case ROLLBACK:
-                if (signalingState != SignalingState.HAVE_REMOTE_OFFER) {
-                    return "Failed to rollback: Called in wrong state: " + signalingState;
-                }
-                signalingState = SignalingState.STABLE;
-                return null;
-            default:
-                return "Unknown description type.";
+        String error = transition(description, "remote", SignalingState.HAVE_REMOTE_OFFER,
+                SignalingState.HAVE_LOCAL_OFFER, SignalingState.HAVE_REMOTE_PRANSWER);
+        if (error != null || description.type == SessionDescription.Type.ROLLBACK) {
+            return error;
         }
         Sdp sdp;
         try {

@@ -72,7 +72,6 @@ public class PeerConnectionFactory {
 
     private final Options options;
     private volatile boolean disposed;
-    private int nextTrack;
 
     private PeerConnectionFactory(Options options) {
         this.options = options;

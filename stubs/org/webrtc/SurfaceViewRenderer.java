@@ -64,10 +64,6 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
         frameHeight = 0;
     }
 
-    public long framesRendered() {
-        return framesRendered;
-    }
-
     @Override
     public void onFrame(VideoFrame frame) {
         if (!initialized) {

@@ -10,20 +10,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class VideoSource extends MediaSource {
     final boolean isScreencast;
     final List<VideoTrack> tracks = new CopyOnWriteArrayList<>();
-    private volatile boolean capturing;
-    private volatile int maxWidth;
-    private volatile int maxHeight;
-    private volatile int maxFps;
 
     private final CapturerObserver capturerObserver = new CapturerObserver() {
         @Override
         public void onCapturerStarted(boolean success) {
-            capturing = success;
         }
 
         @Override
         public void onCapturerStopped() {
-            capturing = false;
         }
 
         @Override
@@ -40,16 +34,5 @@ public class VideoSource extends MediaSource {
 
     public CapturerObserver getCapturerObserver() {
         return capturerObserver;
-    }
-
-    /** Frames larger or faster than this are scaled down before they reach the tracks. */
-    public void adaptOutputFormat(int width, int height, int fps) {
-        maxWidth = width;
-        maxHeight = height;
-        maxFps = fps;
-    }
-
-    public boolean isCapturing() {
-        return capturing;
     }
 }

@@ -32,11 +32,6 @@ public class VideoTrack extends MediaStreamTrack {
         sinks.remove(sink);
     }
 
-    /** The sinks that show this track (for tests and renderers). */
-    public List<VideoSink> sinks() {
-        return sinks;
-    }
-
     void deliver(VideoFrame frame) {
         if (!enabled()) {
             return;

@@ -40,8 +40,6 @@ import android.util.Log
 import app.norlatix.relaii.calls.CallForegroundService
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.coroutines.resume
-import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -337,12 +335,7 @@ class CallSession(
         currentCall.value = call
         val self = selfId(call)
         if (self != null && selfUserId == null) selfUserId = self
-        val joinedIds = HashSet<String>()
-        for (item in call.participants) {
-            val p = item as CallInvitation
-            val id = p.user?.id ?: continue
-            if (p.status == "joined" && id != self) joinedIds.add(id)
-        }
+        val joinedIds = joinedPeerIds(call, self)
         for (peerId in peerConnections.keys.toList()) {
             if (peerId !in joinedIds) closePeer(peerId)
         }
@@ -360,17 +353,13 @@ class CallSession(
     /** A new state of the call from the server (socket or refresh): ends the session when the call is over. */
     fun onCallUpdated(call: CallPayload) {
         if (closed || call.callId != callId) return
-        when (call.status) {
-            "ended", "declined", "missed", "cancelled", "canceled" -> {
-                updateParticipantNames(call)
-                currentCall.value = call
-                finish(null)
-            }
-            else -> {
-                updateParticipantNames(call)
-                updateRemoteUsers(call)
-                onStarted?.invoke(call)
-            }
+        updateParticipantNames(call)
+        if (isOver(call.status)) {
+            currentCall.value = call
+            finish(null)
+        } else {
+            updateRemoteUsers(call)
+            onStarted?.invoke(call)
         }
     }
 
@@ -528,13 +517,8 @@ class CallSession(
             joined.value = true
             sendMediaState()
             val call = currentCall.value ?: return@launch
-            val self = selfUserId ?: selfId(call)
-            for (item in call.participants) {
-                val p = item as CallInvitation
-                val peerId = p.user?.id ?: continue
-                if (p.status == "joined" && peerId != self && !peerConnections.containsKey(peerId)) {
-                    offerTo(peerId)
-                }
+            for (peerId in joinedPeerIds(call, selfId(call))) {
+                if (!peerConnections.containsKey(peerId)) offerTo(peerId)
             }
         }
     }
@@ -781,7 +765,7 @@ class CallSession(
 
     private fun watchPeer(peerId: String) {
         if (peerJobs[peerId]?.isActive == true) return
-        peerJobs[peerId] = CoroutineLauncher.launch(scope, null, SessionCoroutine(this, peerId, null, 3), 3)
+        peerJobs[peerId] = scope.launch { monitorPeer(peerId) }
     }
 
     /**
@@ -1015,18 +999,14 @@ class CallSession(
         for (peerId in peerConnections.keys.toList()) sendSignal(peerId, "bye", JSONObject())
         finish(null)
         if (id != null) {
-            outliving.launch {
-                runCatching { apiClient.postVoid("/calls/$id/leave", CallRequests.leaveBody(session)) }
-            }
+            outliving.launch { postLeave(id, session) }
         }
     }
 
     /** Leaves callId on the server (the join finished after the call was ended here), then tears down. */
     suspend fun leaveCall(callId: String) {
         val session = accessToken ?: sessionId
-        withContext(NonCancellable) {
-            runCatching { apiClient.postVoid("/calls/$callId/leave", CallRequests.leaveBody(session)) }
-        }
+        withContext(NonCancellable) { postLeave(callId, session) }
         finish(null)
     }
 
@@ -1035,11 +1015,14 @@ class CallSession(
         val id = callId
         val session = accessToken ?: sessionId
         if (joined && id != null) {
-            outliving.launch {
-                runCatching { apiClient.postVoid("/calls/$id/leave", CallRequests.leaveBody(session)) }
-            }
+            outliving.launch { postLeave(id, session) }
         }
         finish(failure)
+    }
+
+    /** Tells the server this device leaves call id (joined with session); a failure is left unsaid. */
+    private suspend fun postLeave(id: String, session: String?) {
+        runCatching { apiClient.postVoid("/calls/$id/leave", CallRequests.leaveBody(session)) }
     }
 
     /** Tears everything down once and tells the owner. */
@@ -1095,6 +1078,17 @@ class CallSession(
         disposePending = true
         if (activeOpCount == 0) dispose()
         scope.cancel()
+    }
+
+    /** The users who joined call, other than self, in the call's order. */
+    private fun joinedPeerIds(call: CallPayload, self: String?): Set<String> {
+        val ids = LinkedHashSet<String>()
+        for (item in call.participants) {
+            val p = item as CallInvitation
+            val id = p.user?.id ?: continue
+            if (p.status == "joined" && id != self) ids.add(id)
+        }
+        return ids
     }
 
     private fun selfId(call: CallPayload): String? {

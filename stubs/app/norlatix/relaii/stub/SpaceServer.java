@@ -218,7 +218,7 @@ public final class SpaceServer {
         }
     }
 
-    private static Map<String, String> parseQuery(String raw) {
+    static Map<String, String> parseQuery(String raw) {
         Map<String, String> query = new LinkedHashMap<>();
         if (raw == null || raw.isEmpty()) return query;
         for (String pair : raw.split("&")) {
@@ -231,13 +231,7 @@ public final class SpaceServer {
     }
 
     private static void respond(HttpExchange exchange, int status, Json body) throws IOException {
-        byte[] bytes = body.toString().getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.getResponseHeaders().set("Cache-Control", "no-store");
-        exchange.sendResponseHeaders(status, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        send(exchange, status, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     // ---------------------------------------------------------------------------------------
@@ -415,7 +409,7 @@ public final class SpaceServer {
         return sockets.joinedTopics();
     }
 
-    // ---- calls (helper S): the call REST paths ----
+    // ---- calls: the call REST paths ----
 
     /** The answer of a call path, or null when the path is no call path. */
     private Json calls(String method, List<String> p, Json body, SpaceStore.User user) {
@@ -438,37 +432,7 @@ public final class SpaceServer {
         return null;
     }
 
-    /**
-     * The incoming-call pushes a call makes for each device the user registered with the Space and
-     * the push endpoint while it rings for them, as the push service delivers them: "account" (the
-     * device's hint), "room", "call", "type" incoming_call, "ring_until" (epoch seconds), "media"
-     * and "title" (the caller).
-     */
-    public List<Map<String, String>> callPushes(String username, String callId) {
-        List<Map<String, String>> pushes = new ArrayList<>();
-        for (Json target : store.callPushTargets(username, callId)) {
-            String hint;
-            synchronized (this) {
-                PushDevice device = pushDevices.get(target.optString("push_device_id"));
-                hint = device == null ? null : device.accountHint;
-            }
-            if (hint == null) continue;
-            Map<String, String> data = new LinkedHashMap<>();
-            data.put("google.message_id", "0:" + System.nanoTime() + "%call");
-            data.put("from", "relaii-push");
-            data.put("account", hint);
-            data.put("room", target.optString("room_id"));
-            data.put("call", callId);
-            data.put("type", "incoming_call");
-            data.put("ring_until", String.valueOf(target.optLong("ring_until")));
-            data.put("media", target.optString("media"));
-            data.put("title", target.optString("caller"));
-            pushes.add(data);
-        }
-        return pushes;
-    }
-
-    // ---- push endpoint (P) ----
+    // ---- push endpoint ----
     //
     // The push endpoint the app registers its push token with (the setting relaii.push.endpoint,
     // e.g. http://127.0.0.1:PORT/v1/devices), served by this server beside the Space API:
@@ -488,8 +452,7 @@ public final class SpaceServer {
     private static final int PREVIEW_PLAINTEXT_BYTES = 1536;
 
     private static final class PushDevice {
-        String id, registrationToken, token, platform, environment, installationId, accountBinding, accountHint,
-                language, createdAt, updatedAt;
+        String id, registrationToken, token, platform, installationId, accountBinding, accountHint, language;
     }
 
     private final Map<String, PushDevice> pushDevices = new LinkedHashMap<>();
@@ -530,22 +493,18 @@ public final class SpaceServer {
                 break;
             }
         }
-        String now = java.time.Instant.now().toString();
         if (device == null) {
             device = new PushDevice();
             device.id = "pd_" + (++pushSerial);
             device.registrationToken = pushToken();
             device.installationId = installation;
             device.accountBinding = binding;
-            device.createdAt = now;
             pushDevices.put(device.id, device);
         }
         device.platform = platform;
         device.token = token;
         device.accountHint = hint;
-        device.environment = body.optString("environment", "production");
         device.language = body.optString("language", "en");
-        device.updatedAt = now;
         return new Json().put("push_device_id", device.id).put("registration_token", device.registrationToken);
     }
 
@@ -660,7 +619,7 @@ public final class SpaceServer {
         }
     }
 
-    // ---- messages: uploads, downloads, read cursors, typing, link previews, pages, documents (helper R) ----
+    // ---- messages: uploads, downloads, read cursors, typing, link previews, pages, documents ----
     //
     //   POST /rooms/{id}/uploads {filename, mime_type, byte_size} -> {attachment, upload: {url, method, headers}}
     //   PUT  /upload-bodies/{id}?token=...  (the upload url; no bearer token) the file's bytes
@@ -668,15 +627,10 @@ public final class SpaceServer {
     //   GET  /attachments/{id} and /attachments/{id}/download -> {url: /files/{id}?token=...}; that url -> the bytes
     //   GET  /rooms/{id}/read -> the read cursors; GET /rooms/{id}/typing -> who is typing
     //   GET  /messages/{id}/link-previews -> {previews, pending}, built from the pages this server serves
-    //   GET  /pages/{name} -> an HTML page ("welcome" from the start; addPage adds more)
+    //   GET  /pages/{name} -> an HTML page ("welcome")
     //   GET, PUT /rooms/{id}/document -> the room's document card
 
     private static final java.util.regex.Pattern LINK = java.util.regex.Pattern.compile("https?://[^\\s<>\"]+");
-
-    /** Adds (or replaces) the page served at /pages/NAME. */
-    public void addPage(String name, String html) {
-        store.addPage(name, html);
-    }
 
     /** Puts a document card (JSON: title, blocks, revision ...) on the room with this id or slug. */
     public void putDocument(String room, String json) {
@@ -797,13 +751,13 @@ public final class SpaceServer {
             if (path.startsWith("/files/")) {
                 SpaceStore.Upload file = store.fileForDownload(path.substring("/files/".length()), query.get("token"));
                 exchange.getResponseHeaders().set("Content-Disposition", "inline; filename=\"" + file.filename.replace("\"", "") + "\"");
-                sendBytes(exchange, file.mimeType, file.bytes);
+                send(exchange, 200, file.mimeType, file.bytes);
                 return true;
             }
             if (path.startsWith("/pages/")) {
                 String html = store.page(path.substring("/pages/".length()));
                 if (html == null) throw new ApiError(404, "not_found", "There is no page at " + path + ".");
-                sendBytes(exchange, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
                 return true;
             }
         } catch (ApiError e) {
@@ -813,10 +767,10 @@ public final class SpaceServer {
         return false;
     }
 
-    private static void sendBytes(HttpExchange exchange, String type, byte[] bytes) throws IOException {
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.getResponseHeaders().set("Cache-Control", "no-store");
-        exchange.sendResponseHeaders(200, bytes.length == 0 ? -1 : bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

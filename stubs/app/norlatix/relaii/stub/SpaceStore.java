@@ -1284,7 +1284,7 @@ final class SpaceStore {
         sockets.send("room:" + roomId, "event", payload, user.id);
     }
 
-    // ---- calls (helper S): call state, the call REST paths and the call topics of the socket ----
+    // ---- calls: call state, the call REST paths and the call topics of the socket ----
 
     /** How long an invitation to a call rings before it counts as missed. */
     static final long CALL_RING_MS = 45_000L;
@@ -1548,32 +1548,6 @@ final class SpaceStore {
         return new Json().put("calls", list);
     }
 
-    /**
-     * What an incoming-call push needs for each device the user registered with this Space, while
-     * the call rings for the user: the push device, the call's room, the ring deadline (epoch
-     * seconds) and the caller's name. Empty when the call does not ring for the user.
-     */
-    synchronized List<Json> callPushTargets(String username, String callId) {
-        List<Json> targets = new ArrayList<>();
-        User user = findUser(username);
-        Call call = calls.get(callId);
-        if (user == null || call == null) return targets;
-        settleCall(call);
-        CallMember m = call.members.get(user.id);
-        if (callOver(call) || m == null || !m.status.equals("invited")) return targets;
-        User caller = userById(call.initiatorId);
-        for (Json device : devices.values()) {
-            if (!user.id.equals(device.optString("user_id")) || device.optString("push_device_id").isEmpty()) continue;
-            targets.add(new Json()
-                    .put("push_device_id", device.optString("push_device_id"))
-                    .put("room_id", call.roomId)
-                    .put("ring_until", m.ringUntil / 1000L)
-                    .put("media", call.media)
-                    .put("caller", caller == null ? "" : caller.displayName != null ? caller.displayName : caller.username));
-        }
-        return targets;
-    }
-
     /** Joining the socket topic "call:<id>": only someone who joined the call (over REST) may. */
     synchronized String callTopicRefusal(String userId, String callId, org.json.JSONObject payload) {
         Call call = calls.get(callId);
@@ -1631,7 +1605,7 @@ final class SpaceStore {
         }
     }
 
-    // ---- push previews (P) ----
+    // ---- push previews ----
 
     /**
      * What a push about a message needs for each device the user registered with this Space: the
@@ -1661,7 +1635,7 @@ final class SpaceStore {
         return targets;
     }
 
-    // ---- messages: uploads and attachments, read cursors, typing, pages and documents (helper R) ----
+    // ---- messages: uploads and attachments, read cursors, typing, pages and documents ----
     //
     // An upload is made for a room (createUpload), gets its bytes at a tokened address without the
     // bearer token (receiveUploadBody), and becomes a ready attachment once finalized; a message sent
@@ -1876,10 +1850,6 @@ final class SpaceStore {
 
     synchronized String page(String name) {
         return pages.get(name);
-    }
-
-    synchronized void addPage(String name, String html) {
-        pages.put(name, html);
     }
 
     /** GET /rooms/{id}/document: the room's document card. */
