@@ -43,7 +43,7 @@ public interface ContentSlot extends ln0 {
         return invoke(arg);
     }
 
-    // ---- calls (helper S): a request waiting on the call socket completes (or fails) through its slot ----
+    // ---- calls: a request waiting on the call socket completes (or fails) through its slot ----
 
     /** Completes a waiting request with value (the slot's function gets it). */
     default Object complete(Object value) {

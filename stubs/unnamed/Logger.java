@@ -29,7 +29,7 @@ public final class Logger {
         Log.d("Autofill", "filling a composed text field is not supported");
     }
 
-    // ---- calls (helper S): the call socket reports other participants' media state through a Logger ----
+    // ---- calls: the call socket reports other participants' media state through a Logger ----
 
     private CallSessionEvents session;
 

@@ -11,12 +11,12 @@ public abstract class RoomSession extends UiComposer {
         UiKit.update(this, block, value);
     }
 
-    /** Whether the body runs (Composer.shouldExecute under the name the room dialogs call it; added by O). */
+    /** Whether the body runs (Composer.shouldExecute under the name the room dialogs call it). */
     public final boolean shouldCompose(int parametersChanged, boolean mustRun) {
         return V(parametersChanged, mustRun);
     }
 
-    /** Composer.skipToGroupEnd under the name the room dialogs call it (added by O). */
+    /** Composer.skipToGroupEnd under the name the room dialogs call it. */
     public final void skipToEnd() {
         Y();
     }

@@ -58,13 +58,6 @@ public final class cz0 {
 
     /** Elapsed seconds as m:ss, or h:mm:ss from one hour on; negative counts show as 0:00. */
     public static String v(long seconds) {
-        long s = Math.max(0L, seconds);
-        long hours = s / 3600L;
-        long minutes = (s % 3600L) / 60L;
-        long rest = s % 60L;
-        if (hours > 0) {
-            return String.format(java.util.Locale.US, "%d:%02d:%02d", hours, minutes, rest);
-        }
-        return String.format(java.util.Locale.US, "%d:%02d", minutes, rest);
+        return DurationFormat.format(seconds);
     }
 }

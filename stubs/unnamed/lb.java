@@ -26,14 +26,7 @@ public final class lb implements an0 {
             return UnitValue.INSTANCE;
         }
         if (kind == 8) {
-            CallSession session = (CallSession) first;
-            String peerId = ((CallTileModel) second).id;
-            java.util.Set unreachable = new java.util.LinkedHashSet((java.util.Set) session.unreachablePeers.getValue());
-            unreachable.remove(peerId);
-            session.unreachablePeers.setValue(unreachable);
-            CoroutineLauncher.launch(session.scope, null,
-                (kotlin.jvm.functions.Function2) (scope, continuation) -> session.restartPeer(peerId,
-                    (kotlin.coroutines.Continuation) continuation), 3);
+            ((CallSession) first).retryPeer(((CallTileModel) second).id);
             return UnitValue.INSTANCE;
         }
         if (kind == 9) {

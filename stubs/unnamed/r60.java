@@ -52,7 +52,7 @@ public final class r60 {
         return first;
     }
 
-    /** listOf(element): an unmodifiable list holding element alone (added by O for JoinRoomContinuation). */
+    /** listOf(element): an unmodifiable list holding element alone (JoinRoomContinuation reads it). */
     public static java.util.List A(Object element) {
         return java.util.Collections.singletonList(element);
     }

@@ -8,9 +8,9 @@ public final class CallColors {
     /** The bar's dark panel. */
     public static final long panelBackground = UiKit.color(0xF0202227);
     /** The live dot before the call's name. */
-    public static final long liveDot = UiKit.color(0xFF34C759);
+    public static final long liveDot = dp.c;
     /** The microphone icon while it is off. */
-    public static final long mutedIcon = UiKit.color(0xFFFF6B6B);
+    public static final long mutedIcon = dp.h;
     /** The leave button. */
-    public static final long leaveBackground = UiKit.color(0xFFE5484D);
+    public static final long leaveBackground = dp.f;
 }

@@ -42,7 +42,7 @@ public abstract class CallController extends ChatViewModel {
         return RoomViewModel.messageOrDefault(fallback, error);
     }
 
-    // ---- the invitation sheet (O) ----
+    // ---- the invitation sheet ----
 
     /** Whether the Space sends invitations by email itself (the sheet then offers to); false until it says so. */
     public final MutableState isConnectingFlow = RoomViewModel.newState(Boolean.FALSE);

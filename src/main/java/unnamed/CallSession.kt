@@ -793,6 +793,12 @@ class CallSession(
         }
     }
 
+    /** The user retries an unreachable peer: it is no longer shown as unreachable and its ICE restarts. */
+    fun retryPeer(peerId: String) {
+        unreachablePeers.value = unreachablePeers.value - peerId
+        scope.launch { restartPeer(peerId) }
+    }
+
     /** Restarts ICE with peerId: a new offer with new credentials. */
     suspend fun restartPeer(peerId: String) {
         lockOf(peerId).withLock {

@@ -7,7 +7,6 @@ public final class CallSessionNotifications {
 
     /** The call no longer rings here: it leaves the ringing list the notification sync keeps. */
     public static void cancel(String callId) {
-        MetricsStore.removeName(callId);
-        IncomingCallAlerts.remove(callId);
+        CallMessageNameStore.removeName(callId);
     }
 }

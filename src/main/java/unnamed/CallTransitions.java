@@ -10,13 +10,7 @@ public final class CallTransitions {
 
     /** A builder holding the five parts one after another, for the caller to append the rest. */
     public static StringBuilder buildFiveStrings(String a, String b, String c, String d, String e) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(a);
-        builder.append(b);
-        builder.append(c);
-        builder.append(d);
-        builder.append(e);
-        return builder;
+        return MathUtils.buildFiveStrings(a, b, c, d, e);
     }
 
     /** A zeroed table of count slots, one per ordinal; unset slots stay 0. */

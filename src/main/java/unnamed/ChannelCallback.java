@@ -31,7 +31,7 @@ public final class ChannelCallback {
         }
     }
 
-    // ---- calls (helper S): kind 20 tells a call session (target) that the call went on elsewhere ----
+    // ---- calls: kind 20 tells a call session (target) that the call went on elsewhere ----
 
     /** An event for the target: for kind 20, why the call session ends (it was replaced). */
     public void emit(Object cause) {

@@ -44,9 +44,6 @@ import org.json.JSONObject;
  * main thread; only the listener's callbacks come on OkHttp's reader thread.
  */
 public class ChannelState3 {
-    /** The wait between heartbeats, and for each heartbeat's reply. */
-    public static final long HEARTBEAT_SECONDS = 30L;
-
     public final String userId;
     /** The cursor of the last event seen, sent with the user join; null when there is none. */
     public final Object since;

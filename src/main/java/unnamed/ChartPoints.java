@@ -20,6 +20,6 @@ public final class ChartPoints {
         float x = count > 1 ? width * index / (count - 1) : 0.0f;
         double fraction = (((Number) values.get(index)).doubleValue() - min) / scale;
         float y = (float) (height - fraction * height);
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+        return xh1.pack(x, y);
     }
 }

@@ -43,7 +43,7 @@ public final class ChatActions {
             MessageViews.chip(roleLabel(member.role), false, composer, 0, 0);
         }
         if (onRemove != null) {
-            UiKit.button(composer, onRemove, null, true, new RemoveGlyph());
+            UiKit.button(composer, onRemove, null, true, new Glyph("\u00d7"));
         }
         UiKit.close(composer);
         composer.q(false);
@@ -60,15 +60,6 @@ public final class ChatActions {
                 return "Moderator";
             default:
                 return role;
-        }
-    }
-
-    /** The content of a member row's remove button: the "×" glyph. */
-    static final class RemoveGlyph implements SuspendFunction2 {
-        @Override
-        public Object invoke(Object composer, Object changed) {
-            UiKit.text(composer, "\u00d7", null);
-            return UnitValue.INSTANCE;
         }
     }
 
@@ -109,7 +100,7 @@ public final class ChatActions {
             }
         };
         UiKit.close(composer);
-        UiKit.button(composer, onRemove, null, true, new RemoveGlyph()).props.put("contentDescription",
+        UiKit.button(composer, onRemove, null, true, new Glyph("\u00d7")).props.put("contentDescription",
                 "Remove suggestion");
         UiKit.close(composer);
         composer.q(false);
@@ -209,11 +200,7 @@ public final class ChatActions {
             String text = last.text != null && !last.text.isBlank() ? last.text.trim()
                     : last.hasAttachments ? "Attachment" : null;
             if (text != null) {
-                String sender = last.senderOverride;
-                if (last.sender != null) {
-                    sender = last.sender.displayName != null && !last.sender.displayName.isBlank()
-                            ? last.sender.displayName : last.sender.username;
-                }
+                String sender = last.sender != null ? CallFormatting.nameOf(last.sender) : last.senderOverride;
                 return sender != null ? sender + ": " + text : text;
             }
         }

@@ -343,9 +343,7 @@ object ChatUtils {
     fun updateIfInitialized(x: RoomSession, o: Any?, go: Function2<Any?, Any?, Unit>) {
         // The compound key hash: stored and set on the node while inserting, or when it differs
         // from the remembered one.
-        if (!x.inserting && x.rememberedValue() == o) return
-        x.updateRememberedValue(o)
-        x.record(go, o)
+        updateIfChanged(x, go, o)
     }
 
     @JvmStatic

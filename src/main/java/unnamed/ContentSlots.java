@@ -36,7 +36,7 @@ public final class ContentSlots {
     /** HorizontalDivider(modifier, thickness, color): a line between rows, a node with no text. */
     public static void divider(Object modifier, float thickness, long color, Object composer, int changed,
             int defaults) {
-        UiKit.leaf(composer, UiKit.given(defaults, 0) ? modifier : tb1.a).props.put("divider", Boolean.TRUE);
+        Defaults.divider(modifier, thickness, color, composer, changed, defaults);
     }
 
     /** A button label lambda (it takes the button's row scope first) as a plain (composer, changed) lambda. */

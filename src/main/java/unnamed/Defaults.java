@@ -36,7 +36,7 @@ public abstract class Defaults {
 
    /**
     * rememberComposableLambda as the invitation and member sheets call it: block as a composable
-    * lambda keyed by key (added by O).
+    * lambda keyed by key.
     */
    public static ContentPainter D(int key, Object block, Object composer) {
       return new ContentPainter(key, block, true);

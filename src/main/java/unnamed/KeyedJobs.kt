@@ -43,8 +43,6 @@ class KeyedJobs(private val scope: CoroutineScope) {
         running.remove(key)?.cancel(null)
     }
 
-    fun isActive(key: String): Boolean = running[key]?.isActive == true
-
     private fun track(key: String, job: Job) {
         running[key] = job
         job.invokeOnCompletion {

@@ -16,9 +16,6 @@ public final class MuteResultCallback implements ln0 {
 
     @Override
     public Object g(Object value) {
-        Room room = (Room) value;
-        return new Room(room.id, room.kind, room.name, room.topic, room.lastSequence, room.unread, Boolean.valueOf(muted),
-                room.slug, room.visibility, room.memberCount, room.membershipId, room.role, room.starred, room.isMember,
-                room.archivedAt, room.isLocal, room.contentRevision, room.createdAt, room.lastMessage);
+        return new FlagCallback(0, muted).g(value);
     }
 }

@@ -146,7 +146,7 @@ public final class RoomScreen {
             String quoted = reply.deleted ? "a deleted message"
                     : reply.text.isEmpty() && reply.hasAttachments ? "an attachment" : reply.text;
             String name = reply.senderOverride != null && !reply.senderOverride.isBlank() ? reply.senderOverride
-                    : !reply.sender.displayName.isBlank() ? reply.sender.displayName : reply.sender.username;
+                    : CallFormatting.nameOf(reply.sender);
             UiKit.text(composer, "\u21aa " + name + ": " + quoted, null).props.put("role", "replyQuote");
         }
         if (message.isDeleted()) {

@@ -258,7 +258,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         return error instanceof Throwable ? messageOrDefault(fallback, (Throwable) error) : fallback;
     }
 
-    // ---- sign-up, invitation codes, two-factor setup (N) ----
+    // ---- sign-up, invitation codes, two-factor setup ----
 
     /**
      * The recovery codes the Space gave when two-factor setup was confirmed (a List of String),
@@ -273,13 +273,8 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
      * members sheet): the title the rooms list gives the room with that id, else the room's own.
      */
     public String formatRoomTitle(RoomInfo room) {
-        for (Object element : getRooms()) {
-            Room listed = (Room) element;
-            if (listed.id.equals(room.roomId)) {
-                return listed.title();
-            }
-        }
-        return room.title();
+        Room listed = listedRoom(room.roomId);
+        return listed != null ? listed.title() : room.title();
     }
 
     /**
@@ -505,7 +500,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         currentAccount.setValue(account);
         currentProfile.setValue(null);
         rooms.setValue(Collections.emptyList());
-        activeRoomId.setValue(null);
+        activateRoom(null);
         targetMessageId.setValue(null);
         typing.setValue(Collections.emptyMap());
         clearMessages();
@@ -585,17 +580,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         if (version != sessionVersion) {
             return;
         }
-        JSONArray list = body.optJSONArray("rooms");
-        ArrayList parsed = new ArrayList();
-        if (list != null) {
-            for (int i = 0; i < list.length(); i++) {
-                JSONObject item = list.optJSONObject(i);
-                if (item != null) {
-                    parsed.add(ChatUtils.parseRoom(item));
-                }
-            }
-        }
-        rooms.setValue(parsed);
+        rooms.setValue(parseRooms(body.optJSONArray("rooms")));
         lastRefreshAt = System.currentTimeMillis();
     }
 
@@ -696,8 +681,16 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         }
     }
 
-    void openRoom(String roomId, String messageId) {
+    /** Makes roomId the open room (null: the rooms list); the live socket follows it to that room's topic. */
+    void activateRoom(String roomId) {
         activeRoomId.setValue(roomId);
+        if (socket != null) {
+            socket.setRoom(roomId);
+        }
+    }
+
+    void openRoom(String roomId, String messageId) {
+        activateRoom(roomId);
         targetMessageId.setValue(messageId);
         showRoomMessage(roomId, messageId);
     }
@@ -710,7 +703,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         if (roomId == null || getCurrentUser2() == null) {
             return;
         }
-        activeRoomId.setValue(roomId);
+        activateRoom(roomId);
         maybeRefresh();
     }
 
@@ -847,13 +840,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         if (type.startsWith("call.")) {
             liveCall(payload.optJSONObject("call"));
         } else if (type.startsWith("room.") || type.startsWith("member.")) {
-            JSONObject room = payload.optJSONObject("room");
-            if (room != null) {
-                upsertRoom(ChatUtils.parseRoom(room));
-            } else {
-                lastRefreshAt = 0L;
-                refreshRooms();
-            }
+            roomChanged(payload.optJSONObject("room"));
         }
     }
 
@@ -991,11 +978,9 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
 
     /** The title of the invite's room as the rooms list has it, else the caller's name, else "Call". */
     public String resolveRoomTitle(CallPayload invite) {
-        for (Object element : getRooms()) {
-            Room room = (Room) element;
-            if (room.id.equals(invite.roomId)) {
-                return room.title();
-            }
+        Room room = listedRoom(invite.roomId);
+        if (room != null) {
+            return room.title();
         }
         UserProfile caller = invite.initiator;
         if (caller != null) {
@@ -1160,7 +1145,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
     }
 
     // ---- The open room: loading, sending, replies, edits, reactions, reads, typing, previews,
-    // ---- attachments, images, documents and links to a message (helper R) ----
+    // ---- attachments, images, documents and links to a message ----
 
     /** The text being written in each room's composer: room id to String. */
     public final MutableState composerDrafts = newState(Collections.emptyMap());
@@ -1178,8 +1163,6 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
     public final MutableState downloads = newState(Collections.emptyMap());
     /** The document card of each room that has one: room id to its JSON object. */
     public final MutableState roomDocuments = newState(Collections.emptyMap());
-    /** Notices from the server for a room (a failed message, a command's answer): room id to text. */
-    public final MutableState roomNotices = newState(Collections.emptyMap());
     /** Rooms with a typing state "on" sent to the server: room id to when (TypingIndicatorJob's pendingEvents). */
     public final Map<String, Object> typingSent = new HashMap<>();
     /** The pending "stopped typing" job of each room (TypingIndicatorJob's jobsByRoom). */
@@ -1209,12 +1192,8 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
 
     /** The room as the rooms list or its newest message page describes it, or null. */
     public Room roomById(String roomId) {
-        for (Object element : getRooms()) {
-            if (((Room) element).id.equals(roomId)) {
-                return (Room) element;
-            }
-        }
-        return openedRooms.get(roomId);
+        Room listed = listedRoom(roomId);
+        return listed != null ? listed : openedRooms.get(roomId);
     }
 
     /**
@@ -1334,13 +1313,8 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
             return false;
         }
         long newest = ((ChatMessage) loaded.get(loaded.size() - 1)).roomSequence;
-        for (Object element : getRooms()) {
-            Room room = (Room) element;
-            if (room.id.equals(roomId)) {
-                return room.lastSequence > newest;
-            }
-        }
-        return false;
+        Room room = listedRoom(roomId);
+        return room != null && room.lastSequence > newest;
     }
 
     /** Loads the page of roomId's history before its first loaded message (RoomMessagesLoader kind 3). */
@@ -1611,7 +1585,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         }
         if (!typingSent.containsKey(roomId)) {
             typingSent.put(roomId, System.currentTimeMillis());
-            typingSender().send(roomId, typingState(true));
+            typingSender().send(roomId, jsonOf("typing", true));
         }
         kotlinx.coroutines.Job previous = typingJobs.remove(roomId);
         if (previous != null) {
@@ -1620,13 +1594,6 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         typingJobs.put(roomId, MessageJobsKt.launchTypingExpiry(this, roomId));
     }
 
-    static JSONObject typingState(boolean typing) {
-        try {
-            return new JSONObject().put("typing", typing);
-        } catch (org.json.JSONException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 
     void stopTyping(String roomId) {
         kotlinx.coroutines.Job pending = typingJobs.remove(roomId);
@@ -1634,7 +1601,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
             pending.cancel(null);
         }
         if (typingSent.remove(roomId) != null) {
-            typingSender().send(roomId, typingState(false));
+            typingSender().send(roomId, jsonOf("typing", false));
         }
     }
 
@@ -1716,10 +1683,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
                 false));
         putPendingAttachments(roomId, list);
         attachPath.setValue("");
-        RoomInfo info = new RoomInfo(room.id, room.kind, room.name, room.topic, room.lastSequence, null, room.muted,
-                room.slug, room.visibility, room.memberCount, room.membershipId, room.role, room.starred, room.isMember,
-                room.archivedAt, room.isLocal, room.contentRevision);
-        MessageJobsKt.launchUpload(this, new ChannelCallback(0, this, localId), uri, info, sessionVersion);
+        MessageJobsKt.launchUpload(this, new ChannelCallback(0, this, localId), uri, roomInfo(room), sessionVersion);
     }
 
     /** An upload ended (ChannelCallback kind 0): its entry becomes the server's attachment, or shows why it failed. */
@@ -1821,13 +1785,8 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
     /** When a link named a message of the open room that is not loaded yet, older pages are loaded until it is. */
     void findTargetMessage(String roomId) {
         String target = getTargetMessageId();
-        if (target == null || !roomId.equals(getActiveRoomId())) {
+        if (target == null || !roomId.equals(getActiveRoomId()) || containsMessage(messagesOf(roomId), target)) {
             return;
-        }
-        for (Object element : messagesOf(roomId)) {
-            if (((ChatMessage) element).id.equals(target)) {
-                return;
-            }
         }
         if (pendingIds.contains(roomId)) {
             return;
@@ -1842,19 +1801,15 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
 
     /** The search for a linked message ended: a message that is not in the room is said to be gone. */
     void messageSearchEnded(long version, String roomId, String messageId) {
-        if (version != sessionVersion || !messageId.equals(getTargetMessageId())) {
+        if (version != sessionVersion || !messageId.equals(getTargetMessageId())
+                || containsMessage(messagesOf(roomId), messageId)) {
             return;
-        }
-        for (Object element : messagesOf(roomId)) {
-            if (((ChatMessage) element).id.equals(messageId)) {
-                return;
-            }
         }
         targetMessageId.setValue(null);
         setErrorMessage("That message could not be found.");
     }
 
-    // ---- links and intents, push (P) ----
+    // ---- links and intents, push ----
 
     /**
      * The message a link asked to show, as a pending scroll: room id to message id (a Map of String
@@ -1923,7 +1878,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
     /** The accounts whose push device is being retired (a sign-out asks once, however it is reached). */
     final Set<String> pushSignOuts = java.util.Collections.synchronizedSet(new HashSet<>());
 
-    // ---- live updates (Q) ----
+    // ---- live updates ----
 
     /**
      * The cursor of the last socket event seen ("seq"), which each join hands the server so that it
@@ -1962,6 +1917,16 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         typing.setValue(kept);
     }
 
+    /** A room changed on the Space: the room the event carries replaces the listed one, else the list is fetched again. */
+    void roomChanged(JSONObject room) {
+        if (room != null) {
+            upsertRoom(ChatUtils.parseRoom(room));
+        } else {
+            lastRefreshAt = 0L;
+            refreshRooms();
+        }
+    }
+
     /**
      * A message was posted, edited, deleted or reacted to. The room comes along as this user sees
      * it (last message, unread counts) and replaces its entry in the rooms list. A new message joins
@@ -1969,13 +1934,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
      * copy. Rooms and threads that are not loaded are left to their first load.
      */
     void liveMessage(String type, JSONObject payload) {
-        JSONObject room = payload.optJSONObject("room");
-        if (room != null) {
-            upsertRoom(ChatUtils.parseRoom(room));
-        } else {
-            lastRefreshAt = 0L;
-            refreshRooms();
-        }
+        roomChanged(payload.optJSONObject("room"));
         JSONObject item = payload.optJSONObject("message");
         if (item == null) {
             return;
@@ -2110,7 +2069,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         roomMessages.setValue(all);
     }
 
-    // ---- settings panel, Spaces and accounts, rooms and channels (O) ----
+    // ---- settings panel, Spaces and accounts, rooms and channels ----
 
     /** The preferences the appearance choice is kept in; MainActivity reads it there on start. */
     static final String ACCOUNT_PREFS = "relaii.account";
@@ -2164,11 +2123,6 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         return isBusy();
     }
 
-    /** The stored Spaces (accounts), under the name the switcher reads them by. */
-    public List spaces() {
-        return getAccounts();
-    }
-
     /** A JSON object with one field (org.json's put declares a checked exception). */
     static JSONObject jsonOf(String name, Object value) {
         try {
@@ -2196,14 +2150,6 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
             JSONObject user = body.optJSONObject("user");
             currentProfile.setValue(ChatUtils.parseUser(user != null ? user : body));
         });
-    }
-
-    /**
-     * Drops the messages downloaded for the active account: they are loaded again from the Space
-     * when a room is opened.
-     */
-    public void clearMessageCache() {
-        clearMessages();
     }
 
     /**
@@ -2237,7 +2183,6 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
             signOut();
             return;
         }
-        unregisterPush(account);
         forgetAccount(account);
     }
 
@@ -3093,13 +3038,8 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
 
     /** The title of a call's room, or "this room" when the room is not in the rooms list. */
     public String roomNameFor(CallPayload call) {
-        for (Object element : getRooms()) {
-            Room room = (Room) element;
-            if (room.id.equals(call.roomId)) {
-                return room.title();
-            }
-        }
-        return "this room";
+        Room room = listedRoom(call.roomId);
+        return room != null ? room.title() : "this room";
     }
 
     /** How long a call has been ringing, in seconds (null when its start time is unknown). */

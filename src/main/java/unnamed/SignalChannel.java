@@ -340,7 +340,7 @@ public final class SignalChannel implements pn0, an0 {
         return (ae1) state;
     }
 
-    // ---- calls (helper S): kind 8 is a call's screen-share sink (capture: the CallSession, as CallSessionEvents) ----
+    // ---- calls: kind 8 is a call's screen-share sink (capture: the CallSession, as CallSessionEvents) ----
 
     /** Somebody started, took over or stopped sharing a screen in the call (share null: nobody shares). */
     public final void onShare(MediaStateAxis share, String reason) {

@@ -412,9 +412,7 @@ public final class SignedInContent {
     static void memberProfile(RoomViewModel model, Room room, DraftHolder member, f10 composer, hb empty) {
         UserProfile user = member.user;
         ThemeConfig theme = (ThemeConfig) composer.j(ThemeLocals.localColors);
-        AppColors colors = new AppColors(theme.text, theme.secondaryText, theme.tertiaryText, theme.background,
-                theme.surface, theme.surface, theme.border, theme.border, theme.accent, theme.background,
-                theme.surface, theme.accent, theme.tertiaryText, theme.error, theme.dark);
+        AppColors colors = SettingsPanel.colors(theme);
         ActionCallback message = new ActionCallback() {
             @Override
             public Object invoke() {

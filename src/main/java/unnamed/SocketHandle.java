@@ -3,8 +3,6 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.Objects;
-
 import org.json.JSONObject;
 
 /**
@@ -15,8 +13,8 @@ import org.json.JSONObject;
  * join says events were missed, socketLost when the socket fails or the server ends it (the view
  * model reconnects with backoff). close() ends it quietly.
  *
- * The room topic follows the view model's open room: a write of any snapshot state that changed
- * activeRoomId moves the channel to the new room.
+ * The room topic follows the view model's open room: the view model moves the channel with setRoom
+ * when it opens another room.
  */
 public final class SocketHandle extends ChannelState3 {
     public final RoomViewModel owner;
@@ -24,8 +22,6 @@ public final class SocketHandle extends ChannelState3 {
     public final long version;
     public final String url;
     final Handler main;
-    final Runnable roomWatcher;
-    volatile boolean roomChangePosted;
 
     /**
      * Opens the socket at url for the user; roomId is the room open now (or null), since the
@@ -37,16 +33,6 @@ public final class SocketHandle extends ChannelState3 {
         this.version = version;
         this.url = url;
         this.main = new Handler(Looper.getMainLooper());
-        this.roomWatcher = () -> {
-            if (!roomChangePosted && !closed && !Objects.equals(owner.getActiveRoomId(), this.roomId)) {
-                roomChangePosted = true;
-                main.post(() -> {
-                    roomChangePosted = false;
-                    setRoom(owner.getActiveRoomId());
-                });
-            }
-        };
-        gn1.writeObservers.add(roomWatcher);
         open(url);
     }
 
@@ -67,13 +53,6 @@ public final class SocketHandle extends ChannelState3 {
 
     @Override
     protected void lost() {
-        gn1.writeObservers.remove(roomWatcher);
         main.post(() -> owner.socketLost(this));
-    }
-
-    @Override
-    public void close() {
-        gn1.writeObservers.remove(roomWatcher);
-        super.close();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/** Small helpers of the room jobs: reading the Space's JSON answers and packing two ints in a long. */
+/** Small helpers of the room jobs: reading the Space's JSON answers, and a state's flow. */
 public final class Util {
     private Util() {
     }
@@ -14,11 +14,7 @@ public final class Util {
 
     /** The string field name, or null when it is missing, JSON null or blank. */
     public static String jsonStringOrNull(String name, JSONObject json) {
-        if (json == null || !json.has(name) || json.isNull(name)) {
-            return null;
-        }
-        String value = json.optString(name, "");
-        return value.isBlank() ? null : value;
+        return json == null ? null : AppUtils2.optNullableString(name, json);
     }
 
     /** The string field name, or "" when it is missing or JSON null. */
@@ -27,16 +23,11 @@ public final class Util {
         return value == null ? "" : value;
     }
 
-    /** first in the high 32 bits and second in the low 32 bits (a text range, a size). */
-    public static long packInts(int first, int second) {
-        return ((long) first << 32) | (second & 0xffffffffL);
-    }
-
     /**
      * snapshotFlow(source): a flow of source's value, emitted first and then again whenever a state
      * it read changes its value.
      */
     public static c72 asFlow(kotlin.jvm.functions.Function0 source) {
-        return new c72(24, new e3(source::invoke, null));
+        return AppUtils2.newCoroutineScope(source::invoke);
     }
 }
