@@ -7,7 +7,7 @@ public final class BoxLayout {
 
     /** rememberBoxMeasurePolicy(alignment, propagateMinConstraints). */
     public static LayoutPolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
-        return new BoxLayoutPolicy(alignment, propagateMinConstraints);
+        return new UiKit.BoxPolicy(alignment, propagateMinConstraints);
     }
 
     /** Box(modifier): an empty node (a dot, a divider). */

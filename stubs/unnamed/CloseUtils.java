@@ -40,8 +40,8 @@ public final class CloseUtils {
     public static final ContentPainter tableActionLabel = label(12, new ActionLogHandler(26));
 
     // The member profile (MemberListItem): its message button, and the save button of a message's edit.
-    public static final ContentPainter buttonContent = label(15, textLabel("Message"));
-    public static final ContentPainter secondaryButtonContent = label(16, textLabel("Save"));
+    public static final ContentPainter buttonContent = label(15, new g2.Label("Message"));
+    public static final ContentPainter secondaryButtonContent = label(16, new g2.Label("Save"));
 
     // The two toggles of the loaded-files filter menu (ScreenContent kind 5).
     public static final ComposableBlock firstOptionLabel = new ComposableBlock(3, label(13, new ShowMessageFunction(28, (byte) 0)));
@@ -52,14 +52,6 @@ public final class CloseUtils {
 
     private static ContentPainter label(int index, Object content) {
         return new ContentPainter(0x3c105e00 + index, content, false);
-    }
-
-    /** A button label that shows text. */
-    private static SuspendFunction2 textLabel(String text) {
-        return (composer, changed) -> {
-            UiKit.text(composer, text, null);
-            return UnitValue.INSTANCE;
-        };
     }
 
     /** Closes resource after cause was thrown, adding a close failure to cause as suppressed. */

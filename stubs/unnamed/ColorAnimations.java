@@ -5,7 +5,6 @@
  */
 package unnamed;
 
-import java.util.Objects;
 
 public final class ColorAnimations {
     private ColorAnimations() {
@@ -18,19 +17,6 @@ public final class ColorAnimations {
 
     /** The remembered state of an animation, moved to target when target changed. */
     static ReadableState animateTo(Object target, RenderContext composer) {
-        composer.startGroup(-1462958171);
-        Object remembered = composer.Q();
-        gn1 state;
-        if (remembered instanceof gn1) {
-            state = (gn1) remembered;
-            if (!Objects.equals(state.getValue(), target)) {
-                state.setValue(target);
-            }
-        } else {
-            state = JsonParser.mutableStateOf(target);
-            composer.o0(state);
-        }
-        composer.endCurrentGroup();
-        return state;
+        return ad.snap(composer, -1462958171, target);
     }
 }

@@ -12,9 +12,6 @@ public final class DecorationLayout {
     }
 
     private static final int CONTAINER_KEY = 0x434f4e54;
-    private static final int LABEL_KEY = 0x4c41424c;
-    private static final int PLACEHOLDER_KEY = 0x504c4348;
-    private static final int SUPPORTING_KEY = 0x53555050;
     private static final int FIELD_KEY = 0x4649454c;
 
     public static void render(String value, ContentSlot innerTextField, MotionState visualTransformation,
@@ -29,11 +26,11 @@ public final class DecorationLayout {
         if (singleLine) {
             node.props.put("singleLine", Boolean.TRUE);
         }
-        slot(composer, node, CONTAINER_KEY, container);
-        String labelText = slot(composer, node, LABEL_KEY, label);
-        String placeholderText = slot(composer, node, PLACEHOLDER_KEY, shown.isEmpty() ? placeholder : null);
-        slot(composer, node, FIELD_KEY, innerTextField);
-        String supporting = slot(composer, node, SUPPORTING_KEY, supportingText);
+        UiKit.slotText(composer, node, CONTAINER_KEY, container);
+        String labelText = UiKit.slotText(composer, node, UiKit.LABEL_KEY, label);
+        String placeholderText = UiKit.slotText(composer, node, UiKit.PLACEHOLDER_KEY, shown.isEmpty() ? placeholder : null);
+        UiKit.slotText(composer, node, FIELD_KEY, innerTextField);
+        String supporting = UiKit.slotText(composer, node, UiKit.SUPPORTING_KEY, supportingText);
         node.label = labelText != null ? labelText : placeholderText;
         if (placeholderText != null) {
             node.props.put("placeholder", placeholderText);
@@ -42,25 +39,5 @@ public final class DecorationLayout {
             node.props.put("supporting", supporting);
         }
         UiKit.close(composer);
-    }
-
-    /** Composes fn in its own group inside node; the text it emitted, or null. */
-    private static String slot(f10 composer, LayoutNode node, int key, Object fn) {
-        composer.startGroup(key);
-        String text = null;
-        if (fn != null) {
-            int before = node.children.size();
-            UiKit.content2(fn, composer, 0);
-            StringBuilder sb = new StringBuilder();
-            for (int i = before; i < node.children.size(); i++) {
-                String t = node.children.get(i).allText();
-                if (!t.isEmpty()) {
-                    sb.append(sb.length() == 0 ? "" : " ").append(t);
-                }
-            }
-            text = sb.length() == 0 ? null : sb.toString();
-        }
-        composer.endCurrentGroup();
-        return text;
     }
 }

@@ -1,22 +1,19 @@
 /*
  * Stand-in for Compose's MutableFloatState (a snapshot float state) under a readable name:
- * readValue reads it, writeValue writes it; a write recomposes what read it, as for every state
- * of the runtime (gn1).
+ * readValue reads it, writeValue writes it; the state is cn1's.
  */
 package unnamed;
 
-public final class FloatStateCell {
-    private final gn1 state;
-
+public final class FloatStateCell extends cn1 {
     public FloatStateCell(float initial) {
-        this.state = new gn1(initial, fp0.F);
+        super(initial);
     }
 
     public float readValue() {
-        return (Float) state.getValue();
+        return h();
     }
 
     public void writeValue(float value) {
-        state.setValue(value);
+        i(value);
     }
 }

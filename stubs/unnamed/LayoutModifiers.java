@@ -12,6 +12,6 @@ public final class LayoutModifiers {
 
     /** Modifier.background(color, shape). */
     public static UiKit.AnyModifier background(Object modifier, long color, Object shape) {
-        return UiKit.then(modifier, new UiKit.Element("background", Long.toHexString(color), shape));
+        return Objects2.background(modifier, color, shape);
     }
 }

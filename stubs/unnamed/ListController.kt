@@ -31,10 +31,6 @@ class ListController(initialIndex: Int = 0) {
     val firstVisibleItemIndex: Int
         get() = index.value as Int
 
-    /** True while a scroll block runs. */
-    val isScrollInProgress: Boolean
-        get() = synchronized(lock) { running != null }
-
     /** Shows the item at [target] first (scrollToItem); a negative index shows the first item. */
     suspend fun scrollTo(target: Int) {
         index.value = maxOf(0, target)

@@ -27,7 +27,6 @@ public final class MapUtils {
      * long, x in the high 32 bits and y in the low 32 bits.
      */
     public static long transformOrigin(float pivotFractionX, float pivotFractionY) {
-        return ((long) Float.floatToRawIntBits(pivotFractionX) << 32)
-                | (Float.floatToRawIntBits(pivotFractionY) & 0xffffffffL);
+        return DpPacking.pack(pivotFractionX, pivotFractionY);
     }
 }

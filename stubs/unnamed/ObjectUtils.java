@@ -59,7 +59,7 @@ public final class ObjectUtils {
         return of2.a;
     }
 
-    /** Arrangement.Start, under the name the invitation sheet's rows read it by (added by O). */
+    /** Arrangement.Start, under the name the invitation sheet's rows read it by. */
     public static final df a = new df(1);
 
     /** Arrangement.Start and Arrangement.Top, under the names the member list reads them by. */
@@ -67,16 +67,10 @@ public final class ObjectUtils {
     public static final ef topArrangement = new ef(3);
 
     /** The button label under the member list that removes the selected member: "Remove from room". */
-    public static final SuspendFunction2 footerButtonContent = (composer, changed) -> {
-        op2.b("Remove from room", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return UnitValue.INSTANCE;
-    };
+    public static final SuspendFunction2 footerButtonContent = new g2.Label("Remove from room");
 
-    /** The member list header's button label: "Invite people", which opens the invitation sheet (added by O). */
-    public static final SuspendFunction2 headerButtonContent = (composer, changed) -> {
-        op2.b("Invite people", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return UnitValue.INSTANCE;
-    };
+    /** The member list header's button label: "Invite people", which opens the invitation sheet. */
+    public static final SuspendFunction2 headerButtonContent = new g2.Label("Invite people");
 
     /** The modifier a default-sized block starts from (the empty modifier). */
     public static final ModifierCompanion defaultSize = ModifierCompanion.INSTANCE;

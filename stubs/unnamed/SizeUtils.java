@@ -12,6 +12,6 @@ public final class SizeUtils {
     public static long centerOf(long size) {
         float x = Float.intBitsToFloat((int) (size >> 32)) / 2.0f;
         float y = Float.intBitsToFloat((int) size) / 2.0f;
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+        return DpPacking.pack(x, y);
     }
 }

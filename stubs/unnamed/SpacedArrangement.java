@@ -1,17 +1,13 @@
 /*
  * Stand-in for Compose foundation's Arrangement.spacedBy(space, alignment) under a readable name:
  * children space dp apart, the group placed by alignment. Nothing is measured; it is kept on the
- * node's measure policy.
+ * node's measure policy. It is pf's spaced arrangement.
  */
 package unnamed;
 
-public final class SpacedArrangement implements HorizontalArrangement, VerticalArrangement {
-    public final float space;
-    public final Object alignment;
-
+public final class SpacedArrangement extends pf {
     public SpacedArrangement(float space, Object alignment) {
-        this.space = space;
-        this.alignment = alignment;
+        super(space, alignment);
     }
 
     @Override

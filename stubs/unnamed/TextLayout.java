@@ -9,13 +9,6 @@ public final class TextLayout {
     }
 
     public int lineOf(int offset) {
-        int line = 0;
-        int limit = Math.min(Math.max(offset, 0), text.length());
-        for (int i = 0; i < limit; i++) {
-            if (text.charAt(i) == '\n') {
-                line++;
-            }
-        }
-        return line;
+        return new Document.Paragraphs(text).lineForOffset(offset);
     }
 }

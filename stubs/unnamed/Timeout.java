@@ -21,19 +21,9 @@ public class Timeout extends okio.Timeout {
     }
 
     @Override
-    public long deadlineNanoTime() {
-        return super.deadlineNanoTime();
-    }
-
-    @Override
     public Timeout deadlineNanoTime(long deadlineNanoTime) {
         super.deadlineNanoTime(deadlineNanoTime);
         return this;
-    }
-
-    @Override
-    public boolean hasDeadline() {
-        return super.hasDeadline();
     }
 
     @Override
@@ -54,10 +44,5 @@ public class Timeout extends okio.Timeout {
     public Timeout timeout(long timeout, TimeUnit unit) {
         super.timeout(timeout, unit);
         return this;
-    }
-
-    @Override
-    public long timeoutNanos() {
-        return super.timeoutNanos();
     }
 }

@@ -5,8 +5,8 @@ public final class TypographyLocals {
     private TypographyLocals() {
     }
 
-    public static final UiKit.Local current = new UiKit.Local("LocalTypography", TypeScale::new);
+    public static final UiKit.Local current = new UiKit.Local("LocalTypography", TypographySet::new);
 
-    /** The same local under the name the toolbar reads it by, whose typography also has bodyStyle (added by O). */
-    public static final UiKit.Local LOCAL = new UiKit.Local("LocalTypography", TypographySet::new);
+    /** The same local under the name the toolbar reads it by (its typography also has bodyStyle). */
+    public static final UiKit.Local LOCAL = current;
 }

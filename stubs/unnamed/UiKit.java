@@ -19,9 +19,9 @@ public final class UiKit {
     }
 
     /** Group keys of the slot groups that a text field composes its label and placeholder in. */
-    private static final int LABEL_KEY = 0x4c41424c;
-    private static final int PLACEHOLDER_KEY = 0x504c4348;
-    private static final int SUPPORTING_KEY = 0x53555050;
+    static final int LABEL_KEY = 0x4c41424c;
+    static final int PLACEHOLDER_KEY = 0x504c4348;
+    static final int SUPPORTING_KEY = 0x53555050;
     private static final int ICON_KEY = 0x49434f4e;
 
     /** The character a password transformation shows for each character typed. */
@@ -87,7 +87,7 @@ public final class UiKit {
      * measured here; it is kept on the node.
      */
     public static class Policy implements MeasurePolicy, RowMeasurePolicy, ColumnPolicy, RowPolicy, RowMeasure, RichText,
-            TopBarState, Placement, ColumnMeasurePolicy {
+            TopBarState, Placement, ColumnMeasurePolicy, eb2 {
         public final String kind;
         public final Object arrangement;
         public final Object alignment;
@@ -105,7 +105,7 @@ public final class UiKit {
     }
 
     /** A box's measure policy, also under the intrinsic-measure type that Box policies have. */
-    public static final class BoxPolicy extends Policy implements IntrinsicMeasurePolicy {
+    public static final class BoxPolicy extends Policy implements IntrinsicMeasurePolicy, LayoutPolicy, pa1 {
         public BoxPolicy(Object alignment, boolean propagateMinConstraints) {
             super("Box", propagateMinConstraints, alignment);
         }
@@ -459,7 +459,7 @@ public final class UiKit {
     }
 
     /** Composes a slot lambda in its own group inside node and returns the text it emitted, or null. */
-    private static String slotText(Object composer, LayoutNode node, int key, Object fn) {
+    static String slotText(Object composer, LayoutNode node, int key, Object fn) {
         RenderContext c = (RenderContext) composer;
         c.startGroup(key);
         String text = null;

@@ -30,8 +30,5 @@ public final class am {
     }
 
     /** "Share": the label of the button that shares an invitation link. */
-    public static final SuspendFunction2 i = (composer, changed) -> {
-        op2.b("Share", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return UnitValue.INSTANCE;
-    };
+    public static final SuspendFunction2 i = new g2.Label("Share");
 }

@@ -6,13 +6,6 @@ public final class cb2 {
     }
 
     public static eb2 a(Object horizontalArrangement, Object verticalAlignment, Object composer, int changed) {
-        return new RowPolicy(horizontalArrangement, verticalAlignment);
-    }
-
-    /** A Row's policy under this name. */
-    public static final class RowPolicy extends UiKit.Policy implements eb2 {
-        RowPolicy(Object arrangement, Object alignment) {
-            super("Row", arrangement, alignment);
-        }
+        return new UiKit.Policy("Row", horizontalArrangement, verticalAlignment);
     }
 }

@@ -6,13 +6,6 @@ public final class km {
     }
 
     public static pa1 d(Object alignment, boolean propagateMinConstraints) {
-        return new BoxPolicy(alignment, propagateMinConstraints);
-    }
-
-    /** A Box's policy under this name. */
-    public static final class BoxPolicy extends UiKit.Policy implements pa1 {
-        BoxPolicy(Object alignment, boolean propagateMinConstraints) {
-            super("Box", propagateMinConstraints, alignment);
-        }
+        return new UiKit.BoxPolicy(alignment, propagateMinConstraints);
     }
 }

@@ -19,10 +19,7 @@ public final class ky0 {
     }
 
     /** "Retry": the label of the button that uploads a failed attachment again. */
-    public static final SuspendFunction2 l0 = (composer, changed) -> {
-        op2.b("Retry", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-        return UnitValue.INSTANCE;
-    };
+    public static final SuspendFunction2 l0 = new g2.Label("Retry");
 
     /** Intrinsics.areEqual under this name: whether two values are equal (null equals null). */
     public static boolean l(Object first, Object second) {

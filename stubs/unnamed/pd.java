@@ -9,8 +9,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class pd {
-    private final StringBuilder text = new StringBuilder();
+public class pd {
+    public final StringBuilder text = new StringBuilder();
     private final ArrayDeque<Object[]> open = new ArrayDeque<>();
     private final List<Object> spans = new ArrayList<>();
 
@@ -32,8 +32,7 @@ public final class pd {
     }
 
     public int e(im2 style) {
-        open.push(new Object[] {style, text.length()});
-        return open.size() - 1;
+        return push(style);
     }
 
     public void d() {
@@ -45,10 +44,21 @@ public final class pd {
     }
 
     public yd f() {
+        return new yd(text.toString(), allSpans());
+    }
+
+    /** Starts style at the current end; returns its nesting index. */
+    int push(Object style) {
+        open.push(new Object[] {style, text.length()});
+        return open.size() - 1;
+    }
+
+    /** The finished spans; styles still open end at the current end. */
+    List<Object> allSpans() {
         List<Object> all = new ArrayList<>(spans);
         for (Object[] pending : open) {
             all.add(new Span(pending[0], (Integer) pending[1], text.length()));
         }
-        return new yd(text.toString(), all);
+        return all;
     }
 }

@@ -13,7 +13,6 @@ public class vd1 {
 
     public long[] a;
     public Object[] b;
-    private int size;
 
     public vd1() {
         allocate(7);
@@ -24,7 +23,6 @@ public class vd1 {
         a = new long[words];
         Arrays.fill(a, ALL_EMPTY);
         b = new Object[8 * (words - 2) + 7];
-        size = 0;
     }
 
     private boolean full(int slot) {
@@ -46,43 +44,9 @@ public class vd1 {
         return -1;
     }
 
-    public int size() {
-        return size;
-    }
-
     /** contains. */
     public boolean c(Object element) {
         return indexOf(element) >= 0;
-    }
-
-    /** add: false when it was there already. */
-    public boolean add(Object element) {
-        if (indexOf(element) >= 0) {
-            return false;
-        }
-        if (size == b.length) {
-            Object[] old = b;
-            long[] oldMeta = a;
-            allocate(2 * old.length + 1);
-            for (int slot = 0; slot < old.length; slot++) {
-                if (((oldMeta[slot >> 3] >>> ((slot & 7) << 3)) & 0xffL) < 0x80L) {
-                    place(old[slot]);
-                }
-            }
-        }
-        place(element);
-        return true;
-    }
-
-    private void place(Object element) {
-        for (int slot = 0; slot < b.length; slot++) {
-            if (!full(slot)) {
-                b[slot] = element;
-                mark(slot, true);
-                size++;
-                return;
-            }
-        }
     }
 
     /** remove: false when it was not there. */
@@ -93,7 +57,6 @@ public class vd1 {
         }
         b[slot] = null;
         mark(slot, false);
-        size--;
         return true;
     }
 
@@ -101,6 +64,5 @@ public class vd1 {
     public void b() {
         Arrays.fill(a, ALL_EMPTY);
         Arrays.fill(b, null);
-        size = 0;
     }
 }
