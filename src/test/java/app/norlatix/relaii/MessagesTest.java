@@ -10,10 +10,6 @@ import android.net.Uri;
 import app.norlatix.relaii.stub.SpaceServer;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Random;
 import javax.imageio.ImageIO;
@@ -51,13 +47,13 @@ public class MessagesTest {
   @Test
   public void newestPageLoadsPagingBackKeepsTheOrderAndOpeningMarksRead() throws Exception {
     for (int i = 1; i <= 60; i++) {
-      api("POST", "/rooms/room_1/messages", alice, new JSONObject().put("text", "message " + i));
+      Launch.rest(server, "POST", "/rooms/room_1/messages", alice, new JSONObject().put("text", "message " + i));
     }
     openGeneral();
     String screen = screen();
     assertTrue(screen, screen.contains("message 60") && screen.contains("message 11"));
     assertFalse(screen, screen.contains("message 10\n"));
-    assertEquals(60, api("GET", "/rooms/room_1/read", token("bob"), null).getLong("last_read_sequence"));
+    assertEquals(60, Launch.rest(server, "GET", "/rooms/room_1/read", token("bob"), null).getLong("last_read_sequence"));
 
     press("Load earlier messages", 1500);
     screen = screen();
@@ -85,8 +81,8 @@ public class MessagesTest {
 
   @Test
   public void replyQuotesItsTargetAndEditAndReactionsReachTheServer() throws Exception {
-    String first = api("POST", "/rooms/room_1/messages", alice, new JSONObject().put("text", "Lunch at noon?")).getString("id");
-    api("POST", "/rooms/room_1/messages", alice, new JSONObject().put("text", "Or at one"));
+    String first = Launch.rest(server, "POST", "/rooms/room_1/messages", alice, new JSONObject().put("text", "Lunch at noon?")).getString("id");
+    Launch.rest(server, "POST", "/rooms/room_1/messages", alice, new JSONObject().put("text", "Or at one"));
     openGeneral();
 
     press("Lunch at noon?", 300);
@@ -116,7 +112,7 @@ public class MessagesTest {
 
   @Test
   public void theBarsCloseButtonDropsTheReplyAndAFormatButtonWrapsTheDraft() throws Exception {
-    api("POST", "/rooms/room_1/messages", alice, new JSONObject().put("text", "Lunch at noon?"));
+    Launch.rest(server, "POST", "/rooms/room_1/messages", alice, new JSONObject().put("text", "Lunch at noon?"));
     openGeneral();
     press("Lunch at noon?", 300);
     press("Reply", 300);
@@ -137,16 +133,16 @@ public class MessagesTest {
     openGeneral();
     type("Message #general", "Hel");
     Launch.settle(500);
-    JSONArray typing = api("GET", "/rooms/room_1/typing", alice, null).getJSONArray("typing");
+    JSONArray typing = Launch.rest(server, "GET", "/rooms/room_1/typing", alice, null).getJSONArray("typing");
     assertEquals("bob", typing.getJSONObject(0).getString("username"));
     type("Message #general", "");
     Launch.settle(500);
-    assertEquals(0, api("GET", "/rooms/room_1/typing", alice, null).getJSONArray("typing").length());
+    assertEquals(0, Launch.rest(server, "GET", "/rooms/room_1/typing", alice, null).getJSONArray("typing").length());
   }
 
   @Test
   public void aLinkToAServedPageGetsItsPreview() throws Exception {
-    api("POST", "/rooms/room_1/messages", alice, new JSONObject().put("text", "Read " + server.url() + "/pages/welcome first"));
+    Launch.rest(server, "POST", "/rooms/room_1/messages", alice, new JSONObject().put("text", "Read " + server.url() + "/pages/welcome first"));
     openGeneral();
     Launch.settle(1000);
     String screen = screen();
@@ -219,7 +215,7 @@ public class MessagesTest {
   public void aLinkToAMessageOpensTheRoomAtIt() throws Exception {
     String target = null;
     for (int i = 1; i <= 60; i++) {
-      String id = api("POST", "/rooms/room_1/messages", alice, new JSONObject().put("text", "note " + i)).getString("id");
+      String id = Launch.rest(server, "POST", "/rooms/room_1/messages", alice, new JSONObject().put("text", "note " + i)).getString("id");
       if (i == 3) {
         target = id;
       }
@@ -243,10 +239,7 @@ public class MessagesTest {
   private void signIn() throws Exception {
     app = Robolectric.buildActivity(MainActivity.class).setup();
     Launch.settle(200);
-    Launch.apply("type:Space address=" + server.url());
-    Launch.apply("type:Username or email=bob");
-    Launch.apply("type:Password=secret123");
-    Launch.apply("press:Sign in");
+    Launch.signIn(server.url(), "bob", "secret123");
     Launch.settle(1500);
   }
 
@@ -280,26 +273,11 @@ public class MessagesTest {
 
   /** The room's messages as the Space holds them, oldest first. */
   private JSONArray messages() throws Exception {
-    return api("GET", "/rooms/room_1/messages", alice, null).getJSONArray("messages");
+    return Launch.rest(server, "GET", "/rooms/room_1/messages", alice, null).getJSONArray("messages");
   }
 
   private String token(String user) throws Exception {
-    return api("POST", "/auth/login", null, new JSONObject().put("login", user).put("password", "secret123"))
+    return Launch.rest(server, "POST", "/auth/login", null, new JSONObject().put("login", user).put("password", "secret123"))
         .getString("access_token");
-  }
-
-  private JSONObject api(String method, String path, String token, JSONObject body) throws Exception {
-    HttpURLConnection c = (HttpURLConnection) new URL(server.url() + "/api/client/v1" + path).openConnection();
-    c.setRequestMethod(method);
-    if (token != null) {
-      c.setRequestProperty("Authorization", "Bearer " + token);
-    }
-    if (body != null) {
-      c.setDoOutput(true);
-      try (OutputStream out = c.getOutputStream()) {
-        out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-      }
-    }
-    return new JSONObject(new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
   }
 }

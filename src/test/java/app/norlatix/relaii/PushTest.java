@@ -23,7 +23,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -78,7 +77,7 @@ public class PushTest {
     assertEquals(hint(model.getCurrentUser()), devices.get(0).get("account_hint"));
 
     model.signOut();
-    waitFor(() -> server.pushDevices().isEmpty());
+    Launch.waitFor("the push is handled", () -> server.pushDevices().isEmpty());
     // The Space forgot the device too: a new message makes no push for it.
     assertTrue(server.messagePushes("bob", post("after sign-out")).isEmpty());
   }
@@ -87,12 +86,12 @@ public class PushTest {
   public void messagePushesShowThePlainBodyAndGroupUnderASummary() throws Exception {
     signedInAndRegistered("token-2");
     deliver(server.messagePushes("bob", post("first")).get(0));
-    waitFor(() -> shadowOf(notifications).getAllNotifications().size() == 1);
+    Launch.waitFor("the push is handled", () -> shadowOf(notifications).getAllNotifications().size() == 1);
     Notification first = shadowOf(notifications).getAllNotifications().get(0);
     assertEquals("New message in #general", first.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
     deliver(server.messagePushes("bob", post("second")).get(0));
-    waitFor(() -> shadowOf(notifications).getAllNotifications().size() == 3);
+    Launch.waitFor("the push is handled", () -> shadowOf(notifications).getAllNotifications().size() == 3);
     int summaries = 0;
     for (Notification n : shadowOf(notifications).getAllNotifications()) {
       if ((n.flags & Notification.FLAG_GROUP_SUMMARY) != 0) {
@@ -112,14 +111,14 @@ public class PushTest {
     MutableState error = new MutableState(null, null);
     w40 scope = () -> model.scope.getCoroutineContext();
     new PreviewModeSelect(scope, model, "informational", saving, error, 0).a();
-    waitFor(() -> Boolean.FALSE.equals(saving.getValue()));
+    Launch.waitFor("the push is handled", () -> Boolean.FALSE.equals(saving.getValue()));
     assertNull(error.getValue());
     assertNotNull(new SecurePrefs(context, 0).get("push.preview." + model.getCurrentUser().id));
 
     Map<String, String> push = server.messagePushes("bob", post("see you at noon")).get(0);
     assertTrue(push.get("preview").startsWith("v1."));
     deliver(push);
-    waitFor(() -> shadowOf(notifications).getAllNotifications().size() == 1);
+    Launch.waitFor("the push is handled", () -> shadowOf(notifications).getAllNotifications().size() == 1);
     Notification shown = shadowOf(notifications).getAllNotifications().get(0);
     assertEquals("see you at noon", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     assertEquals("#general", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
@@ -135,7 +134,7 @@ public class PushTest {
     model.signOut();
     Launch.settle(1000);
     deliver(push);
-    waitFor(() -> shadowOf(notifications).getAllNotifications().size() == 1);
+    Launch.waitFor("the push is handled", () -> shadowOf(notifications).getAllNotifications().size() == 1);
     Notification shown = shadowOf(notifications).getAllNotifications().get(0);
     assertEquals("Relaii", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     assertEquals("New message in #general", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -153,7 +152,7 @@ public class PushTest {
     push.putExtra("ring_until", String.valueOf(System.currentTimeMillis() / 1000L + 40));
     push.putExtra("title", "alice");
     deliver(push);
-    waitFor(() -> shadowOf(notifications).getNotification("relaii-call", "call_7".hashCode()) != null);
+    Launch.waitFor("the push is handled", () -> shadowOf(notifications).getNotification("relaii-call", "call_7".hashCode()) != null);
     Notification ringing = shadowOf(notifications).getNotification("relaii-call", "call_7".hashCode());
     assertEquals(Notification.CATEGORY_CALL, ringing.category);
     assertNotNull(ringing.fullScreenIntent);
@@ -185,13 +184,13 @@ public class PushTest {
     assertNotNull(model.getCurrentUser());
 
     deliver(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).putExtra("token", token));
-    waitFor(() -> token.equals(new SecurePrefs(context, 0).get("push.fcm_token")));
+    Launch.waitFor("the push is handled", () -> token.equals(new SecurePrefs(context, 0).get("push.fcm_token")));
     JobScheduler scheduler = context.getSystemService(JobScheduler.class);
     assertNotNull(scheduler.getPendingJob(PushRegistrationJob.JOB_ID));
     PushRegistrationJob job = Robolectric.buildService(PushRegistrationJob.class).create().get();
     job.onStartJob(null);
     String account = model.getCurrentUser().id;
-    waitFor(() -> new PushPreferences(context, new LocalDatabase(context)).prefs.getString("device." + account, null) != null);
+    Launch.waitFor("the push is handled", () -> new PushPreferences(context, new LocalDatabase(context)).prefs.getString("device." + account, null) != null);
     return model;
   }
 
@@ -234,16 +233,6 @@ public class PushTest {
     }
     try (InputStream in = http.getResponseCode() < 400 ? http.getInputStream() : http.getErrorStream()) {
       return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-    }
-  }
-
-  private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-    long end = System.currentTimeMillis() + 10_000;
-    while (!condition.getAsBoolean()) {
-      if (System.currentTimeMillis() > end) {
-        throw new AssertionError("timed out");
-      }
-      Launch.settle(50);
     }
   }
 }

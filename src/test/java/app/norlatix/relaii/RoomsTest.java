@@ -51,10 +51,7 @@ public class RoomsTest {
   private void signIn() throws Exception {
     Robolectric.buildActivity(MainActivity.class).setup();
     shadowOf(Looper.getMainLooper()).idle();
-    Launch.apply("type:Space address=" + server.url());
-    Launch.apply("type:Username or email=bob");
-    Launch.apply("type:Password=secret123");
-    Launch.apply("press:Sign in");
+    Launch.signIn(server.url(), "bob", "secret123");
     Launch.settle(1500);
   }
 

@@ -46,10 +46,7 @@ public class SettingsTest {
   }
 
   private void signIn(String user, String password) throws Exception {
-    Launch.apply("type:Space address=" + server.url());
-    Launch.apply("type:Username or email=" + user);
-    Launch.apply("type:Password=" + password);
-    Launch.apply("press:Sign in");
+    Launch.signIn(server.url(), user, password);
     Launch.settle(1500);
   }
 
