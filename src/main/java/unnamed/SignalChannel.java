@@ -225,12 +225,7 @@ public final class SignalChannel implements pn0, an0 {
         ae1 address = remembered(composer, empty);
         ae1 login = remembered(composer, empty);
         ae1 password = remembered(composer, empty);
-        Object joining = composer.Q();
-        if (joining == empty) {
-            joining = zz0.z(Boolean.FALSE);
-            composer.o0(joining);
-        }
-        ae1 joiningState = (ae1) joining;
+        ae1 joiningState = SignedInContent.remembered(composer, empty, Boolean.FALSE);
         gi0 fillWidth = of2.a;
         if (model.getPendingMfa() != null) {
             composer.e0(-1120470211);
@@ -272,11 +267,7 @@ public final class SignalChannel implements pn0, an0 {
      * account, and "Cancel" back to the sign-in form.
      */
     private static void joinForm(RoomViewModel model, ae1 address, ae1 joining, f10 composer, hb empty) {
-        Object invitation = composer.Q();
-        if (invitation == empty) {
-            invitation = zz0.z(null);
-            composer.o0(invitation);
-        }
+        ae1 invitationState = SignedInContent.remembered(composer, empty, null);
         ae1 code = remembered(composer, empty);
         ae1 username = remembered(composer, empty);
         ae1 name = remembered(composer, empty);
@@ -285,7 +276,7 @@ public final class SignalChannel implements pn0, an0 {
         ae1 confirmation = remembered(composer, empty);
         Object form = composer.Q();
         if (form == empty) {
-            form = new SpaceJoinContent(address, (ae1) invitation, code, username, name, email, password, confirmation);
+            form = new SpaceJoinContent(address, invitationState, code, username, name, email, password, confirmation);
             composer.o0(form);
         }
         SpaceJoinContent joinForm = (SpaceJoinContent) form;
@@ -332,12 +323,7 @@ public final class SignalChannel implements pn0, an0 {
 
     /** A state remembered in the next slot, holding "" when first composed. */
     private static ae1 remembered(f10 composer, hb empty) {
-        Object state = composer.Q();
-        if (state == empty) {
-            state = zz0.z("");
-            composer.o0(state);
-        }
-        return (ae1) state;
+        return SignedInContent.remembered(composer, empty, "");
     }
 
     // ---- calls: kind 8 is a call's screen-share sink (capture: the CallSession, as CallSessionEvents) ----

@@ -250,17 +250,8 @@ public final class SignedInContent {
      * loads the room and its members and opens its member list under the row.
      */
     static void roomRow(RoomViewModel model, Room room, ae1 panel, f10 composer, hb empty) {
-        Object sheet = composer.Q();
-        if (sheet == empty) {
-            sheet = zz0.z(Boolean.FALSE);
-            composer.o0(sheet);
-        }
-        ae1 sheetState = (ae1) sheet;
-        Object menu = composer.Q();
-        if (menu == empty) {
-            menu = zz0.z(Boolean.FALSE);
-            composer.o0(menu);
-        }
+        ae1 sheetState = remembered(composer, empty, Boolean.FALSE);
+        ae1 menuState = remembered(composer, empty, Boolean.FALSE);
         RoomInfo info = RoomViewModel.roomInfo(room);
         open(composer, n72.a(uv0.g, nq0.p, composer, 48), null);
         // The room's name opens it.
@@ -271,7 +262,7 @@ public final class SignedInContent {
             UiKit.text(c, room.title(), null);
             return UnitValue.INSTANCE;
         }, composer, 0, 0);
-        bx0.g(new StarToggleTask(model, info, (EditorState) menu), null, true, null, null, null,
+        bx0.g(new StarToggleTask(model, info, (EditorState) menuState), null, true, null, null, null,
                 new ConfirmTextContent(ResourceRequest.of(room), 0), composer, 0, 0);
         bx0.g(new StarToggleTask(0, (EditorState) sheetState, model, info), null, true, null, null, null,
                 new FormLabelLambda(19), composer, 0, 0);
