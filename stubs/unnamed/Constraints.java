@@ -6,19 +6,16 @@
 package unnamed;
 
 public final class Constraints {
-    private static final int INFINITE_FIELD = 0xFFFF;
-
     private Constraints() {
     }
 
     /** Whether the maximum height is finite. */
     public static boolean hasBoundedHeight(long constraints) {
-        return (int) (constraints & 0xFFFF) != INFINITE_FIELD;
+        return ConstraintsPacker.maxHeight(constraints) != ConstraintsPacker.INFINITY;
     }
 
     /** The maximum height in pixels, Integer.MAX_VALUE when unbounded. */
     public static int getMaxHeight(long constraints) {
-        int field = (int) (constraints & 0xFFFF);
-        return field == INFINITE_FIELD ? Integer.MAX_VALUE : field;
+        return ConstraintsPacker.maxHeight(constraints);
     }
 }

@@ -45,6 +45,12 @@ public final class ConstraintsPacker {
         return value == INFINITE_FIELD ? INFINITY : value;
     }
 
+    /** The maximum height of packed constraints; INFINITY when unbounded. */
+    public static int maxHeight(long constraints) {
+        int value = (int) (constraints & 0xFFFF);
+        return value == INFINITE_FIELD ? INFINITY : value;
+    }
+
     private static int field(int value, boolean maximum) {
         if (maximum && value == INFINITY) {
             return INFINITE_FIELD;

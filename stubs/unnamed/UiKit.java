@@ -75,7 +75,7 @@ public final class UiKit {
 
     /** The node factory, under every factory type name the files declare it with. */
     public static final class FactoryValue implements t10, NodeFactory, LampState, Function, Constructor, ComposeKeyType,
-            Bounds2 {
+            Bounds2, l10 {
         @Override
         public String toString() {
             return "LayoutNode.Constructor";
@@ -121,7 +121,7 @@ public final class UiKit {
     public static final FactoryValue FACTORY = new FactoryValue();
 
     /** A node setter (ComposeUiNode's SetModifier, SetMeasurePolicy ...), under every setter type name. */
-    public static final class SetterValue implements qc, PropertySetter, NodeSetter, NodeUpdater {
+    public static final class SetterValue implements qc, PropertySetter, NodeSetter, NodeUpdater, ic, l6 {
         private final String name;
         private final java.util.function.BiConsumer<LayoutNode, Object> body;
 
