@@ -153,18 +153,18 @@ public final class SpaceServer {
         Json body;
         try {
             String method = exchange.getRequestMethod().toUpperCase();
-            if (exchange.getRequestURI().getRawPath().endsWith("/socket/v1/websocket")) {
+            String rawPath = exchange.getRequestURI().getRawPath();
+            if (rawPath.endsWith("/socket/v1/websocket")) {
                 sockets.redirect(exchange);
                 return;
             }
-            if (serveFiles(exchange, method)) {
+            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            if (serveFiles(exchange, method, rawPath, query)) {
                 return;
             }
             String override = exchange.getRequestHeaders().getFirst("X-HTTP-Method-Override");
             if (method.equals("POST") && override != null) method = override.toUpperCase();
             Json request = readBody(exchange);
-            String rawPath = exchange.getRequestURI().getRawPath();
-            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             if (rawPath.equals("/.well-known/relaii") || rawPath.equals(API_PREFIX + "/.well-known/relaii")) {
                 // The description is sent bare, so the client's envelope check returns it whole.
                 respond(exchange, 200, store.wellKnown());
@@ -259,10 +259,6 @@ public final class SpaceServer {
 
         // With an account
         SpaceStore.User user = store.authenticate(bearer);
-        Json callAnswer = calls(method, p, body, user);
-        if (callAnswer != null) return callAnswer;
-        Json messageAnswer = messageExtras(method, p, body, user);
-        if (messageAnswer != null) return messageAnswer;
         switch (first) {
             case "auth":
                 if (n == 2 && p.get(1).equals("logout") && method.equals("POST")) {
@@ -323,6 +319,15 @@ public final class SpaceServer {
                 return rooms(method, p, q, body, user);
             case "messages":
                 return messages(method, p, body, user);
+            case "calls":
+                return calls(method, p, body, user);
+            case "uploads":
+                if (n == 3 && p.get(2).equals("finalize") && method.equals("POST")) return store.finalizeUpload(user, p.get(1));
+                break;
+            case "attachments":
+                if (n == 3 && p.get(2).equals("download") && method.equals("GET")) return store.attachmentDownload(user, p.get(1));
+                if (n == 2 && method.equals("GET")) return store.attachment(user, p.get(1));
+                break;
             default:
                 break;
         }
@@ -344,7 +349,10 @@ public final class SpaceServer {
             switch (action) {
                 case "join": if (method.equals("POST")) return store.joinRoom(user, id); break;
                 case "leave": if (method.equals("POST")) return store.leaveRoom(user, id); break;
-                case "read": if (write) return store.markRead(user, id, body); break;
+                case "read":
+                    if (write) return store.markRead(user, id, body);
+                    if (method.equals("GET")) return store.readCursors(user, id);
+                    break;
                 case "star":
                     if (method.equals("POST") || method.equals("PUT")) return store.star(user, id, true);
                     if (method.equals("DELETE")) return store.star(user, id, false);
@@ -358,7 +366,19 @@ public final class SpaceServer {
                     if (method.equals("POST")) return store.sendMessage(user, id, body);
                     break;
                 case "commands": if (method.equals("POST")) return store.command(user, id, body); break;
-                case "typing": if (method.equals("POST")) return store.typing(user, id, body); break;
+                case "typing":
+                    if (method.equals("POST")) return store.typing(user, id, body);
+                    if (method.equals("GET")) return store.whoIsTyping(user, id);
+                    break;
+                case "uploads": if (method.equals("POST")) return store.createUpload(user, id, body); break;
+                case "document":
+                    if (method.equals("GET")) return store.document(user, id);
+                    if (method.equals("PUT") || method.equals("POST")) return store.putDocument(user, id, body);
+                    break;
+                case "calls":
+                    if (method.equals("POST")) return store.startCall(user, id, body);
+                    if (method.equals("GET")) return store.roomCalls(user, id);
+                    break;
                 default: break;
             }
         }
@@ -386,6 +406,7 @@ public final class SpaceServer {
             q.put("parent_id", p.get(1));
             return store.listMessages(user, roomId, q);
         }
+        if (n == 3 && p.get(2).equals("link-previews") && method.equals("GET")) return linkPreviews(user, p.get(1));
         throw new ApiError(404, "not_found", "There is no " + method + " /" + String.join("/", p) + ".");
     }
 
@@ -411,14 +432,9 @@ public final class SpaceServer {
 
     // ---- calls: the call REST paths ----
 
-    /** The answer of a call path, or null when the path is no call path. */
+    /** The answer of a path below /calls (a room's calls are below /rooms). */
     private Json calls(String method, List<String> p, Json body, SpaceStore.User user) {
         int n = p.size();
-        if (n == 3 && p.get(0).equals("rooms") && p.get(2).equals("calls")) {
-            if (method.equals("POST")) return store.startCall(user, p.get(1), body);
-            if (method.equals("GET")) return store.roomCalls(user, p.get(1));
-        }
-        if (n < 2 || !p.get(0).equals("calls")) return null;
         if (n == 2 && p.get(1).equals("ice-servers") && method.equals("GET")) return store.iceServers(user);
         if (n == 2 && method.equals("GET")) return store.getCall(user, p.get(1));
         if (n == 3 && method.equals("POST")) {
@@ -429,7 +445,7 @@ public final class SpaceServer {
                 default: break;
             }
         }
-        return null;
+        throw new ApiError(404, "not_found", "There is no " + method + " /" + String.join("/", p) + ".");
     }
 
     // ---- push endpoint ----
@@ -459,22 +475,18 @@ public final class SpaceServer {
     private long pushSerial;
 
     private void respondPush(HttpExchange exchange, String method, String rawPath, Json request) throws IOException {
-        try {
-            String rest = rawPath.substring(PUSH_PATH.length());
-            if (rest.isEmpty() || rest.equals("/")) {
-                if (!method.equals("POST")) throw new ApiError(405, "method_not_allowed", "Use POST to register a device.");
-                respond(exchange, 201, registerPushDevice(request));
-                return;
-            }
-            String id = URLDecoder.decode(rest.substring(1), StandardCharsets.UTF_8);
-            if (!method.equals("DELETE") || id.isEmpty() || id.contains("/")) {
-                throw new ApiError(404, "not_found", "There is nothing at " + rawPath + ".");
-            }
-            deletePushDevice(id, bearer(exchange));
-            respond(exchange, 200, new Json().put("ok", true));
-        } catch (ApiError e) {
-            respond(exchange, e.status, e.toJson());
+        String rest = rawPath.substring(PUSH_PATH.length());
+        if (rest.isEmpty() || rest.equals("/")) {
+            if (!method.equals("POST")) throw new ApiError(405, "method_not_allowed", "Use POST to register a device.");
+            respond(exchange, 201, registerPushDevice(request));
+            return;
         }
+        String id = URLDecoder.decode(rest.substring(1), StandardCharsets.UTF_8);
+        if (!method.equals("DELETE") || id.isEmpty() || id.contains("/")) {
+            throw new ApiError(404, "not_found", "There is nothing at " + rawPath + ".");
+        }
+        deletePushDevice(id, bearer(exchange));
+        respond(exchange, 200, new Json().put("ok", true));
     }
 
     private synchronized Json registerPushDevice(Json body) {
@@ -496,7 +508,7 @@ public final class SpaceServer {
         if (device == null) {
             device = new PushDevice();
             device.id = "pd_" + (++pushSerial);
-            device.registrationToken = pushToken();
+            device.registrationToken = SpaceStore.randomToken(32);
             device.installationId = installation;
             device.accountBinding = binding;
             pushDevices.put(device.id, device);
@@ -524,12 +536,6 @@ public final class SpaceServer {
             throw ApiError.invalidField(key, "This field is required.");
         }
         return ((String) value).trim();
-    }
-
-    private static String pushToken() {
-        byte[] raw = new byte[32];
-        PUSH_RANDOM.nextBytes(raw);
-        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(raw);
     }
 
     /** The devices registered at the push endpoint (push_device_id, token, installation_id, account_hint ...). */
@@ -637,36 +643,6 @@ public final class SpaceServer {
         store.putDocument(null, room, new Json(json));
     }
 
-    /** The answer of a path of the message extras, or null when the path is none of them. */
-    private Json messageExtras(String method, List<String> p, Json body, SpaceStore.User user) {
-        int n = p.size();
-        String first = n > 0 ? p.get(0) : "";
-        if (first.equals("rooms") && n == 3) {
-            String id = p.get(1);
-            switch (p.get(2)) {
-                case "uploads": if (method.equals("POST")) return store.createUpload(user, id, body); break;
-                case "read": if (method.equals("GET")) return store.readCursors(user, id); break;
-                case "typing": if (method.equals("GET")) return store.whoIsTyping(user, id); break;
-                case "document":
-                    if (method.equals("GET")) return store.document(user, id);
-                    if (method.equals("PUT") || method.equals("POST")) return store.putDocument(user, id, body);
-                    break;
-                default: break;
-            }
-        }
-        if (first.equals("uploads") && n == 3 && p.get(2).equals("finalize") && method.equals("POST")) {
-            return store.finalizeUpload(user, p.get(1));
-        }
-        if (first.equals("attachments") && n == 3 && p.get(2).equals("download") && method.equals("GET")) {
-            return store.attachmentDownload(user, p.get(1));
-        }
-        if (first.equals("attachments") && n == 2 && method.equals("GET")) return store.attachment(user, p.get(1));
-        if (first.equals("messages") && n == 3 && p.get(2).equals("link-previews") && method.equals("GET")) {
-            return linkPreviews(user, p.get(1));
-        }
-        return null;
-    }
-
     /** The previews of the first three links of a message that lead to pages of this server. */
     private Json linkPreviews(SpaceStore.User user, String messageId) {
         String text = store.getMessage(user, messageId).optString("text", "");
@@ -734,34 +710,27 @@ public final class SpaceServer {
     }
 
     /** Upload bodies, downloads and pages, outside the JSON API; false when the path is none of them. */
-    private boolean serveFiles(HttpExchange exchange, String method) throws IOException {
-        String path = exchange.getRequestURI().getRawPath();
-        Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
-        try {
-            if (path.startsWith("/upload-bodies/")) {
-                if (!method.equals("PUT") && !method.equals("POST")) throw new ApiError(405, "method_not_allowed", "Send the file with PUT.");
-                byte[] bytes;
-                try (InputStream in = exchange.getRequestBody()) {
-                    bytes = in.readNBytes((int) SpaceStore.MAX_UPLOAD_BYTES + 1);
-                }
-                store.receiveUploadBody(path.substring("/upload-bodies/".length()), query.get("token"), bytes);
-                respond(exchange, 200, new Json().put("ok", true));
-                return true;
+    private boolean serveFiles(HttpExchange exchange, String method, String path, Map<String, String> query) throws IOException {
+        if (path.startsWith("/upload-bodies/")) {
+            if (!method.equals("PUT") && !method.equals("POST")) throw new ApiError(405, "method_not_allowed", "Send the file with PUT.");
+            byte[] bytes;
+            try (InputStream in = exchange.getRequestBody()) {
+                bytes = in.readNBytes((int) SpaceStore.MAX_UPLOAD_BYTES + 1);
             }
-            if (path.startsWith("/files/")) {
-                SpaceStore.Upload file = store.fileForDownload(path.substring("/files/".length()), query.get("token"));
-                exchange.getResponseHeaders().set("Content-Disposition", "inline; filename=\"" + file.filename.replace("\"", "") + "\"");
-                send(exchange, 200, file.mimeType, file.bytes);
-                return true;
-            }
-            if (path.startsWith("/pages/")) {
-                String html = store.page(path.substring("/pages/".length()));
-                if (html == null) throw new ApiError(404, "not_found", "There is no page at " + path + ".");
-                send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-                return true;
-            }
-        } catch (ApiError e) {
-            respond(exchange, e.status, e.toJson());
+            store.receiveUploadBody(path.substring("/upload-bodies/".length()), query.get("token"), bytes);
+            respond(exchange, 200, new Json().put("ok", true));
+            return true;
+        }
+        if (path.startsWith("/files/")) {
+            SpaceStore.Upload file = store.fileForDownload(path.substring("/files/".length()), query.get("token"));
+            exchange.getResponseHeaders().set("Content-Disposition", "inline; filename=\"" + file.filename.replace("\"", "") + "\"");
+            send(exchange, 200, file.mimeType, file.bytes);
+            return true;
+        }
+        if (path.startsWith("/pages/")) {
+            String html = store.page(path.substring("/pages/".length()));
+            if (html == null) throw new ApiError(404, "not_found", "There is no page at " + path + ".");
+            send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
             return true;
         }
         return false;

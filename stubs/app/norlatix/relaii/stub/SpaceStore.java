@@ -11,6 +11,7 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -122,7 +123,7 @@ final class SpaceStore {
         return prefix + "_" + (nextId++);
     }
 
-    private static String randomToken(int bytes) {
+    static String randomToken(int bytes) {
         byte[] raw = new byte[bytes];
         RANDOM.nextBytes(raw);
         return Base64.getUrlEncoder().withoutPadding().encodeToString(raw);
@@ -463,10 +464,9 @@ final class SpaceStore {
     }
 
     synchronized Json socketToken(User user) {
-        Json answer = new Json().put("token", randomToken(24))
-                .put("expires_at", Instant.now().plusSeconds(60).toString());
-        rememberSocketToken(answer.optString("token"), user);
-        return answer;
+        String token = randomToken(24);
+        long expires = rememberSocketToken(token, user);
+        return new Json().put("token", token).put("expires_at", Instant.ofEpochMilli(expires).toString());
     }
 
     // ---------------------------------------------------------------------------------------
@@ -1195,14 +1195,16 @@ final class SpaceStore {
     /** Socket tokens handed out by GET /auth/socket-token: token to {user id, expiry (ms)}. */
     private final Map<String, Object[]> socketTokens = new HashMap<>();
     /** Events sent on user topics, oldest first, as {sequence, user id}; kept for join's "missed" count. */
-    private final List<Object[]> eventLog = new ArrayList<>();
+    private final ArrayDeque<Object[]> eventLog = new ArrayDeque<>();
     private static final int EVENT_LOG_LIMIT = 10_000;
     private long eventSequence;
 
-    private void rememberSocketToken(String token, User user) {
+    /** Keeps a socket token for a minute; returns when it expires (ms). */
+    private long rememberSocketToken(String token, User user) {
         long t = System.currentTimeMillis();
         socketTokens.values().removeIf(entry -> (Long) entry[1] <= t);
         socketTokens.put(token, new Object[] {user.id, t + 60_000L});
+        return t + 60_000L;
     }
 
     /** The user a socket token (from GET /auth/socket-token, not expired) belongs to, or null. */
@@ -1239,8 +1241,8 @@ final class SpaceStore {
         long seq = ++eventSequence;
         payload.put("seq", seq);
         eventLog.add(new Object[] {seq, userId});
-        if (eventLog.size() > EVENT_LOG_LIMIT) eventLog.remove(0);
-        if (sockets != null) sockets.toUser(userId, payload);
+        if (eventLog.size() > EVENT_LOG_LIMIT) eventLog.removeFirst();
+        sockets.toUser(userId, payload);
     }
 
     /**
@@ -1267,15 +1269,16 @@ final class SpaceStore {
     /** POST /rooms/{id}/typing with {"typing": true|false} (true when absent). */
     synchronized Json typing(User user, String roomId, Json body) {
         Room room = visibleRoom(user, roomId);
-        recordTyping(user.id, room.id, body == null || body.optBoolean("typing", true));
-        typingOverSocket(user.id, room.id, body == null || body.optBoolean("typing", true));
+        boolean typing = body == null || body.optBoolean("typing", true);
+        recordTyping(user.id, room.id, typing);
+        typingOverSocket(user.id, room.id, typing);
         return new Json().put("ok", true);
     }
 
     /** Tells the others who joined the room's topic that the user started or stopped typing. */
     synchronized void typingOverSocket(String userId, String roomId, boolean typing) {
         User user = userById(userId);
-        if (user == null || !canSeeRoom(userId, roomId) || sockets == null) return;
+        if (user == null || !canSeeRoom(userId, roomId)) return;
         Json payload = new Json()
                 .put("type", typing ? "typing.started" : "typing.stopped")
                 .put("room_id", roomId)
@@ -1403,7 +1406,7 @@ final class SpaceStore {
                         .put("call", json));
             }
         }
-        if (sockets != null && callOver(call)) {
+        if (callOver(call)) {
             sockets.closeTopic("call:" + call.id);
         }
     }
@@ -1488,7 +1491,7 @@ final class SpaceStore {
         m.status = "joined";
         m.sessionId = session;
         m.deviceKind = text(body, "device_kind").isEmpty() ? m.deviceKind : text(body, "device_kind");
-        if (previous != null && !previous.equals(session) && sockets != null) {
+        if (previous != null && !previous.equals(session)) {
             // The same person joined from another device: the older session is told it was replaced.
             sockets.sendToUser("call:" + call.id, user.id, "session.replaced",
                     new Json().put("session_id", session).put("device_kind", m.deviceKind == null ? Json.NULL : m.deviceKind));
@@ -1572,7 +1575,6 @@ final class SpaceStore {
         Call call = calls.get(callId);
         CallMember m = call == null ? null : call.members.get(userId);
         if (m == null || !m.status.equals("joined") || callOver(call)) return "not_joined";
-        if (sockets == null) return "no_socket";
         switch (event) {
             case "signal": {
                 String target = payload.optString("target_user_id", "");
@@ -1616,9 +1618,8 @@ final class SpaceStore {
         List<Json> targets = new ArrayList<>();
         User user = findUser(username);
         Message m = messages.get(messageId);
-        if (user == null || m == null || m.deletedAt != null) return targets;
+        if (user == null || m == null || m.deletedAt != null || !canSeeRoom(user.id, m.roomId)) return targets;
         Room room = rooms.get(m.roomId);
-        if (room == null || (!room.members.containsKey(user.id) && !"public".equals(room.visibility))) return targets;
         User sender = userById(m.senderId);
         String title = room.name != null ? room.name : room.slug != null ? room.slug : room.id;
         for (Json device : devices.values()) {
