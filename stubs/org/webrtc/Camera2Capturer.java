@@ -13,8 +13,6 @@ public class Camera2Capturer implements CameraVideoCapturer {
     private volatile CapturerObserver observer;
     private volatile boolean capturing;
     private volatile boolean disposed;
-    private volatile int width;
-    private volatile int height;
 
     public Camera2Capturer(Context context, String cameraName, CameraEventsHandler eventsHandler) {
         this(new Camera2Enumerator(context), cameraName, eventsHandler);
@@ -40,8 +38,6 @@ public class Camera2Capturer implements CameraVideoCapturer {
         if (observer == null) {
             throw new IllegalStateException("The capturer is not initialized.");
         }
-        this.width = width;
-        this.height = height;
         capturing = true;
         String name = cameraName;
         WebRtcThreads.post(() -> {
@@ -51,7 +47,6 @@ public class Camera2Capturer implements CameraVideoCapturer {
             CapturerObserver target = observer;
             if (target != null && capturing) {
                 target.onCapturerStarted(true);
-                target.onFrameCaptured(new VideoFrame(width, height, 0, System.nanoTime()));
                 if (eventsHandler != null) {
                     eventsHandler.onFirstFrameAvailable();
                 }
@@ -78,8 +73,6 @@ public class Camera2Capturer implements CameraVideoCapturer {
 
     @Override
     public void changeCaptureFormat(int width, int height, int framerate) {
-        this.width = width;
-        this.height = height;
     }
 
     @Override
@@ -91,11 +84,6 @@ public class Camera2Capturer implements CameraVideoCapturer {
     @Override
     public boolean isScreencast() {
         return false;
-    }
-
-    /** The camera in use now. */
-    public String getCameraName() {
-        return cameraName;
     }
 
     @Override

@@ -5,6 +5,4 @@ public interface CapturerObserver {
     void onCapturerStarted(boolean success);
 
     void onCapturerStopped();
-
-    void onFrameCaptured(VideoFrame frame);
 }

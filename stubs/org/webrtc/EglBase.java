@@ -6,26 +6,21 @@ package org.webrtc;
 
 public class EglBase {
     public interface Context {
-        long getNativeEglContext();
     }
 
-    private static long nextId = 1;
-
-    private final long id;
     private volatile boolean released;
-    private final Context context;
+    private final Context context = new Context() {
+    };
 
-    private EglBase(long id) {
-        this.id = id;
-        this.context = () -> this.id;
+    private EglBase() {
     }
 
-    public static synchronized EglBase create() {
-        return new EglBase(nextId++);
+    public static EglBase create() {
+        return new EglBase();
     }
 
-    public static synchronized EglBase create(Context sharedContext) {
-        return new EglBase(nextId++);
+    public static EglBase create(Context sharedContext) {
+        return new EglBase();
     }
 
     public Context getEglBaseContext() {
@@ -33,10 +28,6 @@ public class EglBase {
             throw new IllegalStateException("EglBase has been released.");
         }
         return context;
-    }
-
-    public boolean isReleased() {
-        return released;
     }
 
     public void release() {

@@ -17,15 +17,13 @@ public class MediaStreamTrack {
 
     private final String id;
     private final String kind;
-    private final boolean remote;
     private volatile boolean enabled = true;
     private volatile State state = State.LIVE;
     private volatile boolean disposed;
 
-    MediaStreamTrack(String id, String kind, boolean remote) {
+    MediaStreamTrack(String id, String kind) {
         this.id = id;
         this.kind = kind;
-        this.remote = remote;
     }
 
     public String id() {
@@ -52,11 +50,6 @@ public class MediaStreamTrack {
     public State state() {
         checkNotDisposed();
         return state;
-    }
-
-    /** True for a track that came from the other side of a peer connection. */
-    boolean isRemote() {
-        return remote;
     }
 
     void end() {

@@ -183,7 +183,6 @@ public class PeerConnection {
     private SessionDescription localDescription;
     private SessionDescription remoteDescription;
     private SignalingState signalingState = SignalingState.STABLE;
-    private IceGatheringState gatheringState = IceGatheringState.NEW;
     private IceConnectionState iceState = IceConnectionState.NEW;
     private PeerConnectionState connectionState = PeerConnectionState.NEW;
     private String connectedPair;
@@ -202,16 +201,8 @@ public class PeerConnection {
         return signalingState;
     }
 
-    public synchronized IceConnectionState iceConnectionState() {
-        return iceState;
-    }
-
     public synchronized PeerConnectionState connectionState() {
         return connectionState;
-    }
-
-    public synchronized IceGatheringState iceGatheringState() {
-        return gatheringState;
     }
 
     public synchronized SessionDescription getLocalDescription() {
@@ -266,17 +257,6 @@ public class PeerConnection {
         return sender;
     }
 
-    public synchronized boolean removeTrack(RtpSender sender) {
-        for (Transceiver t : transceivers) {
-            if (t.sender == sender) {
-                t.sender = null;
-                post(observer::onRenegotiationNeeded);
-                return true;
-            }
-        }
-        return false;
-    }
-
     public synchronized List<RtpSender> getSenders() {
         List<RtpSender> senders = new ArrayList<>();
         for (Transceiver t : transceivers) {
@@ -285,16 +265,6 @@ public class PeerConnection {
             }
         }
         return senders;
-    }
-
-    public synchronized List<RtpReceiver> getReceivers() {
-        List<RtpReceiver> receivers = new ArrayList<>();
-        for (Transceiver t : transceivers) {
-            if (t.receiver != null) {
-                receivers.add(t.receiver);
-            }
-        }
-        return receivers;
     }
 
     // ---------------------------------------------------------------------------------------
@@ -511,7 +481,7 @@ public class PeerConnection {
 
     private void addRemoteTrack(Transceiver t, String trackId, String streamId, List<Runnable> events) {
         MediaStreamTrack track = t.kind.equals(MediaStreamTrack.VIDEO_TRACK_KIND)
-                ? new VideoTrack(trackId, null, true) : new AudioTrack(trackId, true);
+                ? new VideoTrack(trackId) : new AudioTrack(trackId);
         RtpReceiver receiver = new RtpReceiver("receiver" + IDS.getAndIncrement(), track);
         t.receiver = receiver;
         t.remoteTrackId = trackId;
@@ -583,15 +553,6 @@ public class PeerConnection {
         return true;
     }
 
-    public boolean removeIceCandidates(IceCandidate[] candidates) {
-        synchronized (this) {
-            for (IceCandidate c : candidates) {
-                remoteCandidates.removeIf(existing -> existing.sdp.equals(c.sdp));
-            }
-        }
-        return true;
-    }
-
     private void gatherCandidates() {
         String mid;
         String ufrag;
@@ -605,16 +566,12 @@ public class PeerConnection {
             }
             mid = sections.get(0).mid;
             ufrag = localUfrag;
-            gatheringState = IceGatheringState.GATHERING;
         }
         observer.onIceGatheringChange(IceGatheringState.GATHERING);
         int port = PORTS.getAndIncrement();
         String line = "candidate:" + Math.abs((ufrag + port).hashCode()) + " 1 udp 2122260223 127.0.0.1 " + port
                 + " typ host generation 0 ufrag " + ufrag + " network-id 1";
         observer.onIceCandidate(new IceCandidate(mid, 0, line));
-        synchronized (this) {
-            gatheringState = IceGatheringState.COMPLETE;
-        }
         observer.onIceGatheringChange(IceGatheringState.COMPLETE);
     }
 
@@ -708,15 +665,6 @@ public class PeerConnection {
             }
             callback.onStatsDelivered(new RTCStatsReport(now, stats));
         });
-    }
-
-    // ---------------------------------------------------------------------------------------
-    // Audio device
-
-    public void setAudioPlayout(boolean playout) {
-    }
-
-    public void setAudioRecording(boolean recording) {
     }
 
     // ---------------------------------------------------------------------------------------

@@ -7,8 +7,6 @@ package org.webrtc;
 
 import android.content.Context;
 
-import java.util.List;
-
 public class PeerConnectionFactory {
     private static volatile boolean initialized;
 
@@ -30,35 +28,14 @@ public class PeerConnectionFactory {
                 this.applicationContext = applicationContext;
             }
 
-            public Builder setEnableInternalTracer(boolean enable) {
-                return this;
-            }
-
-            public Builder setFieldTrials(String fieldTrials) {
-                return this;
-            }
-
             public InitializationOptions createInitializationOptions() {
                 return new InitializationOptions(applicationContext);
             }
         }
     }
 
-    public static class Options {
-        public int networkIgnoreMask;
-        public boolean disableEncryption;
-        public boolean disableNetworkMonitor;
-    }
-
     public static class Builder {
-        private Options options;
-
         Builder() {
-        }
-
-        public Builder setOptions(Options options) {
-            this.options = options;
-            return this;
         }
 
         public PeerConnectionFactory createPeerConnectionFactory() {
@@ -66,15 +43,13 @@ public class PeerConnectionFactory {
                 throw new IllegalStateException(
                         "PeerConnectionFactory.initialize was not called before creating a PeerConnectionFactory.");
             }
-            return new PeerConnectionFactory(options);
+            return new PeerConnectionFactory();
         }
     }
 
-    private final Options options;
     private volatile boolean disposed;
 
-    private PeerConnectionFactory(Options options) {
-        this.options = options;
+    private PeerConnectionFactory() {
     }
 
     public static void initialize(InitializationOptions options) {
@@ -96,15 +71,6 @@ public class PeerConnectionFactory {
         return new PeerConnection(this, configuration, observer);
     }
 
-    public PeerConnection createPeerConnection(List<PeerConnection.IceServer> iceServers, PeerConnection.Observer observer) {
-        return createPeerConnection(new PeerConnection.RTCConfiguration(iceServers), observer);
-    }
-
-    public MediaStream createLocalMediaStream(String label) {
-        checkUsable();
-        return new MediaStream(label);
-    }
-
     public AudioSource createAudioSource(MediaConstraints constraints) {
         checkUsable();
         return new AudioSource(constraints);
@@ -112,7 +78,7 @@ public class PeerConnectionFactory {
 
     public AudioTrack createAudioTrack(String id, AudioSource source) {
         checkUsable();
-        return new AudioTrack(id, false);
+        return new AudioTrack(id);
     }
 
     public VideoSource createVideoSource(boolean isScreencast) {
@@ -122,7 +88,7 @@ public class PeerConnectionFactory {
 
     public VideoTrack createVideoTrack(String id, VideoSource source) {
         checkUsable();
-        return new VideoTrack(id, source, false);
+        return new VideoTrack(id);
     }
 
     public void dispose() {

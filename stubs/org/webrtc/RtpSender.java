@@ -28,15 +28,6 @@ public class RtpSender {
         return track;
     }
 
-    public boolean setTrack(MediaStreamTrack track, boolean takeOwnership) {
-        this.track = track;
-        return true;
-    }
-
-    public List<String> getStreamIds() {
-        return new ArrayList<>(streamIds);
-    }
-
     public synchronized RtpParameters getParameters() {
         transaction++;
         return parameters.copy("t" + transaction);

@@ -10,10 +10,6 @@ public class SessionDescription {
         public String canonicalForm() {
             return name().toLowerCase(Locale.US);
         }
-
-        public static Type fromCanonicalForm(String canonical) {
-            return Type.valueOf(canonical.toUpperCase(Locale.US));
-        }
     }
 
     public final Type type;
@@ -22,10 +18,6 @@ public class SessionDescription {
     public SessionDescription(Type type, String description) {
         this.type = type;
         this.description = description;
-    }
-
-    public String getTypeInCanonicalForm() {
-        return type.canonicalForm();
     }
 
     @Override

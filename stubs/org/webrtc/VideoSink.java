@@ -1,6 +1,5 @@
-/* Stand-in for org.webrtc.VideoSink (WebRTC media engine): where a video track's frames go. */
+/* Stand-in for org.webrtc.VideoSink (WebRTC media engine): what shows a video track (no frames are delivered). */
 package org.webrtc;
 
 public interface VideoSink {
-    void onFrame(VideoFrame frame);
 }

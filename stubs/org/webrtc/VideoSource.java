@@ -1,15 +1,12 @@
 /*
- * Stand-in for org.webrtc.VideoSource (WebRTC media engine, no real video): takes a capturer's
- * frames through its capturer observer and hands them to its tracks.
+ * Stand-in for org.webrtc.VideoSource (WebRTC media engine, no real video): gives a capturer its
+ * capturer observer, which hears the capturer start and stop. No frames are made, so none reach
+ * its tracks.
  */
 package org.webrtc;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 public class VideoSource extends MediaSource {
     final boolean isScreencast;
-    final List<VideoTrack> tracks = new CopyOnWriteArrayList<>();
 
     private final CapturerObserver capturerObserver = new CapturerObserver() {
         @Override
@@ -18,13 +15,6 @@ public class VideoSource extends MediaSource {
 
         @Override
         public void onCapturerStopped() {
-        }
-
-        @Override
-        public void onFrameCaptured(VideoFrame frame) {
-            for (VideoTrack track : tracks) {
-                track.deliver(frame);
-            }
         }
     };
 
