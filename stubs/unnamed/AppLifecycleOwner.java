@@ -3,23 +3,18 @@
  * made from the activities' callbacks (ActivityLifecycleTracker, ResumeStartTracker). ON_START comes
  * with the first started activity, ON_RESUME with the first resumed one; ON_PAUSE and ON_STOP come
  * 700 ms after the last activity paused (stopRunnable), so a configuration change (one activity
- * stopping and the next starting) sends neither.
+ * stopping and the next starting) sends neither. The stand-in's registry keeps no events, and
+ * nothing here registers the trackers or sets handler.
  */
 package unnamed;
 
-import android.app.Application;
-import android.content.Context;
 import android.os.Handler;
-import android.os.Looper;
 
 public final class AppLifecycleOwner implements LifecycleSource {
 
-    /** The process lifecycle: the last event handled. */
+    /** The process lifecycle: events are handed to it and nothing keeps them. */
     public static final class Registry {
-        public LifecycleEvent lastEvent;
-
         public void handleLifecycleEvent(LifecycleEvent event) {
-            lastEvent = event;
         }
     }
 
@@ -57,13 +52,6 @@ public final class AppLifecycleOwner implements LifecycleSource {
             onResumed();
         }
     };
-
-    /** Starts following the activities of the app that context belongs to. */
-    public void attach(Context context) {
-        handler = new Handler(Looper.getMainLooper());
-        registry.handleLifecycleEvent(LifecycleEvent.ON_CREATE);
-        ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
-    }
 
     /** An activity resumed: the first one sends ON_RESUME, or cancels a pending pause. */
     public void onResumed() {

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the helpers Kotlin data classes' toString and hashCode lower to, under a readable
- * name: hash steps (hash + hash of value) * factor, and closing a toString builder.
+ * name: hash steps (hash + hash of value) * factor, and closing a toString builder. Each hands on
+ * to the MathUtils helper of the same shape.
  */
 package unnamed;
 
@@ -9,16 +10,14 @@ public final class DataClassHelpers {
     }
 
     public static int hashInt(int value, int hash, int factor) {
-        return (hash + Integer.hashCode(value)) * factor;
+        return MathUtils.hashInt(value, hash, factor);
     }
 
     public static int hashFloat(float value, int hash, int factor) {
-        return (hash + Float.hashCode(value)) * factor;
+        return MathUtils.hashFloat(value, hash, factor);
     }
 
     public static String closeWithFloat(StringBuilder builder, float value, char end) {
-        builder.append(value);
-        builder.append(end);
-        return builder.toString();
+        return MathUtils.appendFloatChar(builder, value, end);
     }
 }

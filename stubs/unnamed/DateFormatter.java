@@ -1,9 +1,9 @@
 /*
  * Stand-in for small Kotlin and Compose helpers merged under one readable name: string building
- * as Kotlin's string templates and data-class toString/hashCode lower them (concat, surround,
- * startBuilder, appendFloat ...), the annotation maps of the encoder descriptors (mapOf,
- * unmodifiableCopy), and Compose's Updater.set of a node's composite key hash (apply, u,
- * setKeyHash).
+ * as Kotlin's string templates and data-class toString/hashCode lower them (concat, formatPair,
+ * startBuilder, appendFloat ...; several hand on to MathUtils), the annotation maps of the encoder
+ * descriptors (mapOf, unmodifiableCopy), and Compose's Updater.set of a node's composite key hash
+ * (apply, u, setKeyHash).
  */
 package unnamed;
 
@@ -33,30 +33,22 @@ public final class DateFormatter {
         return first + second + third;
     }
 
-    public static String surround(String prefix, Object middle, String suffix) {
-        return prefix + middle + suffix;
-    }
-
     /** prefix + first + middle + second, e.g. "Unpaired surrogate at index 3 of 7". */
     public static String formatPair(int first, int second, String prefix, String middle) {
-        return prefix + first + middle + second;
+        return MathUtils.joinIntPair(first, second, prefix, middle);
     }
 
     /** A builder holding a, b, c, d, e one after another, for the caller to append the rest. */
     public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
-        StringBuilder builder = new StringBuilder();
-        builder.append(a).append(b).append(c).append(d).append(e);
-        return builder;
+        return MathUtils.builderOf(a, b, c, d, e);
     }
 
     public static String startDescription(String a, String b, String c, String d, String e) {
-        return a + b + c + d + e;
+        return MathUtils.builderOf(a, b, c, d, e).toString();
     }
 
     public static String appendFloat(StringBuilder builder, float value, char end) {
-        builder.append(value);
-        builder.append(end);
-        return builder.toString();
+        return MathUtils.appendFloatChar(builder, value, end);
     }
 
     public static String appendAndClose(StringBuilder builder, float value, char end) {
@@ -64,23 +56,17 @@ public final class DateFormatter {
     }
 
     public static String closeWith(StringBuilder builder, int value, char end) {
-        builder.append(value);
-        builder.append(end);
-        return builder.toString();
+        return MathUtils.appendIntChar(builder, value, end);
     }
 
     // ---- data-class hash steps: (hash + hash of value) * factor ----
 
     public static int hashStep(int hash, int factor, long value) {
-        return (hash + Long.hashCode(value)) * factor;
+        return MathUtils.hashLong(value, hash, factor);
     }
 
     public static int mixLong(int hash, int factor, long value) {
-        return (hash + Long.hashCode(value)) * factor;
-    }
-
-    public static int mixFloat(float value, int hash, int factor) {
-        return (hash + Float.hashCode(value)) * factor;
+        return MathUtils.hashLong(value, hash, factor);
     }
 
     // ---- encoder descriptor annotation maps ----

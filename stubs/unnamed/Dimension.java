@@ -27,10 +27,6 @@ public final class Dimension implements Comparable<Dimension> {
         return areEqual(a, b);
     }
 
-    public static boolean equalTo(float a, float b) {
-        return areEqual(a, b);
-    }
-
     /** "12.0.dp", or "Dp.Unspecified" for NaN. */
     public static String format(float value) {
         if (Float.isNaN(value)) {

@@ -18,7 +18,7 @@ public final class LayoutOffset {
     }
 
     public static long pack(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+        return DpPacking.pack(x, y);
     }
 
     public static float x(long offset) {

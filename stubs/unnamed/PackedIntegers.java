@@ -2,7 +2,7 @@
  * Stand-in for Compose text's TextRange value class under a renamed name: a text range packed in
  * one long (start in the high 32 bits, end in the low 32, as JsonParser.packRange packs it), boxed
  * where it is passed as an object, and the static helpers the files call on the packed value.
- * The int constants stand for the value class's companion reads, which carry no value (0).
+ * The int constant stands for the value class's companion read, which carries no value (0).
  */
 package unnamed;
 
@@ -10,8 +10,6 @@ public final class PackedIntegers {
     /** The empty range at 0 (TextRange.Zero). */
     public static final long EMPTY = 0L;
     public static final int SENTINEL = 0;
-    public static final int ZERO = 0;
-    public static final int defaultValue = 0;
 
     public final long packedValue;
 
@@ -19,29 +17,7 @@ public final class PackedIntegers {
         this.packedValue = packedValue;
     }
 
-    public static int unpackStart(long range) {
-        return (int) (range >> 32);
-    }
-
-    public static int unpackEnd(long range) {
-        return (int) (range & 0xFFFFFFFFL);
-    }
-
-    /** Start and end are the same offset: a cursor, not a selection. */
-    public static boolean isCollapsed(long range) {
-        return unpackStart(range) == unpackEnd(range);
-    }
-
-    /** The larger of start and end (a range may be reversed). */
-    public static int rangeMax(long range) {
-        return Math.max(unpackStart(range), unpackEnd(range));
-    }
-
     public static boolean isEqual(long first, long second) {
-        return first == second;
-    }
-
-    public static boolean sameValue(long first, long second) {
         return first == second;
     }
 
@@ -57,6 +33,6 @@ public final class PackedIntegers {
 
     @Override
     public String toString() {
-        return "TextRange(" + unpackStart(packedValue) + ", " + unpackEnd(packedValue) + ")";
+        return "TextRange(" + (int) (packedValue >> 32) + ", " + (int) (packedValue & 0xFFFFFFFFL) + ")";
     }
 }

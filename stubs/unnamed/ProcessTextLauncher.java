@@ -20,8 +20,8 @@ public final class ProcessTextLauncher {
             PackedIntegers selection) {
         String selected = text == null ? "" : text;
         long range = selection.packedValue;
-        int start = Math.max(0, Math.min(PackedIntegers.unpackStart(range), PackedIntegers.unpackEnd(range)));
-        int end = Math.min(selected.length(), Math.max(PackedIntegers.unpackStart(range), PackedIntegers.unpackEnd(range)));
+        int start = Math.max(0, RangeBits.min(range));
+        int end = Math.min(selected.length(), RangeBits.max(range));
         if (start < end) {
             selected = selected.substring(start, end);
         }

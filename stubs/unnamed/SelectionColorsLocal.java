@@ -8,8 +8,14 @@ public final class SelectionColorsLocal {
     private SelectionColorsLocal() {
     }
 
-    public static final UiKit.Local LOCAL_SELECTION_COLORS = new UiKit.Local("LocalTextSelectionColors", () -> {
+    /** The default selection colours, made once (SelectionColors is immutable and compares by value). */
+    private static final SelectionColors DEFAULT = defaultColors();
+
+    public static final UiKit.Local LOCAL_SELECTION_COLORS =
+        new UiKit.Local("LocalTextSelectionColors", () -> DEFAULT);
+
+    private static SelectionColors defaultColors() {
         long primary = ThemeColors.light().colorOf(ThemeColors.Role.Primary);
         return new SelectionColors(primary, Color2.withAlpha(0.4F, primary));
-    });
+    }
 }

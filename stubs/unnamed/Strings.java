@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin stdlib string helpers under a readable name (StringsKt: plus, trimEnd). */
+/* Stand-in for Kotlin stdlib string helpers under a readable name (StringsKt: plus). */
 package unnamed;
 
 public final class Strings {
@@ -8,10 +8,5 @@ public final class Strings {
     /** The three strings one after the other (a string template). */
     public static String concat(String first, String second, String third) {
         return first + second + third;
-    }
-
-    /** text without the run of ch at its end (trimEnd(vararg chars) with one char). */
-    public static String trimEnd(String text, char ch) {
-        return kotlin.text.StringsKt.trimEnd(text, new char[] {ch});
     }
 }

@@ -2,6 +2,9 @@
 package unnamed;
 
 public final class ThemeColors {
+    /** The baseline light scheme, made once: the roles below are read from it. */
+    private static final ix BASELINE = ix.light();
+
     public final long color;
 
     public ThemeColors(long color) {
@@ -30,18 +33,18 @@ public final class ThemeColors {
 
     /** The baseline light scheme (its content colour is its on-surface colour). */
     public static ThemeColors light() {
-        return new ThemeColors(ix.light().w);
+        return new ThemeColors(BASELINE.w);
     }
 
-    /** The colour of role in the baseline light scheme (ix.light() for the roles ix has). */
+    /** The colour of role in the baseline light scheme (BASELINE for the roles ix has). */
     public long colorOf(Role role) {
         switch (role) {
             case Primary:
-                return ix.light().primary;
+                return BASELINE.primary;
             case OnSurface:
-                return ix.light().w;
+                return BASELINE.w;
             case OnSurfaceVariant:
-                return ix.light().onSurfaceVariant;
+                return BASELINE.onSurfaceVariant;
             case Error:
                 return UiKit.color(0xFFB3261E);
             default:

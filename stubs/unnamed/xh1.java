@@ -1,6 +1,6 @@
 /*
  * Stand-in for Compose UI's Offset value class (its boxed form) under an obfuscated name: a packs
- * x in the high 32 bits and y in the low 32 bits (float bits).
+ * x in the high 32 bits and y in the low 32 bits (float bits), as LayoutOffset packs them.
  */
 package unnamed;
 
@@ -12,16 +12,16 @@ public final class xh1 {
     }
 
     public float x() {
-        return Float.intBitsToFloat((int) (a >>> 32));
+        return LayoutOffset.x(a);
     }
 
     public float y() {
-        return Float.intBitsToFloat((int) a);
+        return LayoutOffset.y(a);
     }
 
-    /** The offset of (x, y), packed. */
+    /** The offset of (x, y), packed (LayoutOffset.pack). */
     public static long pack(float x, float y) {
-        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+        return LayoutOffset.pack(x, y);
     }
 
     @Override
