@@ -168,8 +168,8 @@ public final class CallSignalingClient {
     if (ws == null || closed.get()) {
       return;
     }
-    ws.send(new JSONArray().put(JSONObject.NULL).put(String.valueOf(messageRef.getAndIncrement())).put("phoenix")
-        .put("heartbeat").put(new JSONObject()).toString());
+    ws.send(ChannelState3.message(null, String.valueOf(messageRef.getAndIncrement()), "phoenix", "heartbeat",
+        new JSONObject()).toString());
   }
 
   /**
@@ -182,8 +182,8 @@ public final class CallSignalingClient {
     }
     WebSocket ws = this.socket;
     if (ws != null) {
-      ws.send(new JSONArray().put("1").put(String.valueOf(messageRef.getAndIncrement())).put("call:" + callId)
-          .put(event).put(payload).toString());
+      ws.send(ChannelState3.message("1", String.valueOf(messageRef.getAndIncrement()), "call:" + callId, event, payload)
+          .toString());
     }
   }
 

@@ -124,16 +124,6 @@ public class ChannelState3 {
         }
     }
 
-    /**
-     * Pushes the user's typing notice (payload {"typing": true|false}) on the open room's topic;
-     * dropped unless that room's topic is joined.
-     */
-    public final void send(String roomId, JSONObject payload) {
-        if (!roomJoined || !Objects.equals(roomId, this.roomId)) {
-            return;
-        }
-        send(message(roomJoinRef, ref(), "room:" + roomId, "typing", payload));
-    }
 
     /** The join of a room's topic; its ref becomes the room's join ref. */
     public final JSONArray roomJoinMessage(String roomId) {

@@ -30,7 +30,7 @@ public final class ChatActions {
         if (onSelect != null) {
             row.props.put("onLongClick", UiKit.click(onSelect));
         }
-        String name = user.displayName != null && !user.displayName.trim().isEmpty() ? user.displayName : user.username;
+        String name = CallFormatting.nameOf(user);
         RoomViewModel viewModel = controller instanceof RoomViewModel ? (RoomViewModel) controller : null;
         MessageViews.avatar(viewModel, user, name, 32.0F, null, composer, 0, 0);
         UiKit.text(composer, name, null);
@@ -43,7 +43,7 @@ public final class ChatActions {
             MessageViews.chip(roleLabel(member.role), false, composer, 0, 0);
         }
         if (onRemove != null) {
-            UiKit.button(composer, onRemove, null, true, new Glyph("\u00d7"));
+            UiKit.button(composer, onRemove, null, true, new g2.Label("\u00d7"));
         }
         UiKit.close(composer);
         composer.q(false);
@@ -73,7 +73,7 @@ public final class ChatActions {
     /** A formatting button: it shows its glyph ("B", "I", "1." ...) and is described by label ("Bold" ...). */
     public static void formatButton(String glyph, String label, ClickCallback onClick, f10 composer, int changed) {
         composer.c0(-1794262014, label);
-        LayoutNode button = UiKit.button(composer, onClick, null, true, new Glyph(glyph));
+        LayoutNode button = UiKit.button(composer, onClick, null, true, new g2.Label(glyph));
         button.props.put("contentDescription", label);
         composer.q(false);
     }
@@ -88,37 +88,16 @@ public final class ChatActions {
         LayoutNode row = UiKit.open(composer);
         row.measurePolicy = new UiKit.Policy("Row", "Start", "CenterVertically");
         row.props.put("role", "suggestion");
-        LayoutNode field = UiKit.open(composer);
-        field.field = true;
-        field.label = "Suggestion";
-        field.value = suggestion.text;
-        field.props.put("rawValue", suggestion.text);
-        field.onValueChange = new ln0() {
+        RoomScreen.field(composer, "Suggestion", suggestion.text, new ln0() {
             @Override
             public Object g(Object value) {
                 return onChange.g(UiKit.textOf(value));
             }
-        };
-        UiKit.close(composer);
-        UiKit.button(composer, onRemove, null, true, new Glyph("\u00d7")).props.put("contentDescription",
+        });
+        UiKit.button(composer, onRemove, null, true, new g2.Label("\u00d7")).props.put("contentDescription",
                 "Remove suggestion");
         UiKit.close(composer);
         composer.q(false);
-    }
-
-    /** Button content that shows a glyph. */
-    static final class Glyph implements SuspendFunction2 {
-        private final String glyph;
-
-        Glyph(String glyph) {
-            this.glyph = glyph;
-        }
-
-        @Override
-        public Object invoke(Object composer, Object changed) {
-            UiKit.text(composer, glyph, null);
-            return UnitValue.INSTANCE;
-        }
     }
 
     // ---- a room's preview row (PreviewLambda) ----
@@ -171,7 +150,7 @@ public final class ChatActions {
         }
         if (onClickEnd != null) {
             LayoutNode star = UiKit.button(composer, onClickEnd, null, true,
-                    new Glyph(channel.starred ? "\u2605" : "\u2606"));
+                    new g2.Label(channel.starred ? "\u2605" : "\u2606"));
             star.props.put("contentDescription", channel.starred ? "Unstar" : "Star");
         }
         UiKit.close(composer);

@@ -37,7 +37,7 @@ public final class ComposableCache {
 
     /** A composable lambda (group key, body) as a slot's content: the body in a plain box. */
     public static ComposableBlock lambda(int key, Object block, f10 composer) {
-        return new ComposableBlock(3, new ContentPainter(key, block, true));
+        return composableLambda(key, block, composer);
     }
 
     /**

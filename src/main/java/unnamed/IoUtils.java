@@ -1,7 +1,5 @@
-/* Small I/O helpers (OkHttp's and Okio's internals under one name): duration checks and quiet closing. */
+/* A small I/O helper (OkHttp's internals under one name): the duration check of a client setting. */
 package unnamed;
-
-import java.io.Closeable;
 
 public final class IoUtils {
     private IoUtils() {
@@ -17,19 +15,5 @@ public final class IoUtils {
             throw new IllegalArgumentException(name + " too large.");
         }
         return (int) millis;
-    }
-
-    /** Closes closeable, ignoring a null one and any failure to close. */
-    public static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (RuntimeException rethrown) {
-            throw rethrown;
-        } catch (Exception ignored) {
-            // nothing to do
-        }
     }
 }

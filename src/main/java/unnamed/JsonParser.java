@@ -84,15 +84,7 @@ public final class JsonParser {
      */
     public static ReadableState rememberState(Object value, f10 composer) {
         composer.startGroup(-1058319986);
-        Object remembered = composer.Q();
-        gn1 state;
-        if (remembered instanceof gn1) {
-            state = (gn1) remembered;
-            state.setValue(value);
-        } else {
-            state = mutableStateOf(value);
-            composer.o0(state);
-        }
+        ReadableState state = AppUtils2.createStateHolder(value, composer);
         composer.endCurrentGroup();
         return state;
     }

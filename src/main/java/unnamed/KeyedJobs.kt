@@ -1,6 +1,6 @@
 /*
  * Coroutines of a call session kept by key (a peer or a tile id), on the session's scope:
- * enqueue runs a block after the key's running one ends; launch and schedule replace it
+ * enqueue runs a block after the key's running one ends; launch replaces it
  * (cancelling the running one). Used from the main thread only.
  */
 package unnamed
@@ -27,14 +27,6 @@ class KeyedJobs(private val scope: CoroutineScope) {
     fun launch(key: String, block: suspend () -> Unit): Job {
         running.remove(key)?.cancel(null)
         val job = scope.launch { block() }
-        track(key, job)
-        return job
-    }
-
-    /** Runs a lowered coroutine body in place of the key's current job. */
-    fun schedule(key: String, block: Function2<*, *, *>): Job {
-        running.remove(key)?.cancel(null)
-        val job = SuspendCalls.launch(scope, null, block, 3)
         track(key, job)
         return job
     }

@@ -24,11 +24,8 @@ public final class RoomAction implements Action {
     public final Object invoke() {
         if (kind == 0) {
             viewModel.setCallMinimized(false);
-        } else {
-            String code = yi2.u0((String) codeState.getValue()).toString();
-            codeState.setValue("");
-            viewModel.confirmMfa(code);
+            return UnitValue.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return new SetupKeyAction(viewModel, codeState, 1).invoke();
     }
 }

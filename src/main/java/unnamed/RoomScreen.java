@@ -380,18 +380,7 @@ public final class RoomScreen {
 
     /** A clickable node showing text; a click runs action. */
     static LayoutNode button(Object composer, String text, boolean enabled, final Runnable action) {
-        LayoutNode node = UiKit.open(composer);
-        node.onClick = new an0() {
-            @Override
-            public Object a() {
-                action.run();
-                return UnitValue.INSTANCE;
-            }
-        };
-        node.enabled = enabled;
-        UiKit.text(composer, text, null);
-        UiKit.close(composer);
-        return node;
+        return UiKit.button(composer, action, null, enabled, new g2.Label(text));
     }
 
     /** A text field labelled label showing value; typing hands the new text to onChange. */

@@ -1951,12 +1951,9 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         String key = message.parentId == null ? message.roomId : message.parentId;
         Map all = (Map) state.getValue();
         List current = (List) all.get(key);
-        if (current == null || (!created && !containsMessage(current, message.id))) {
-            return;
+        if (current != null && (created || containsMessage(current, message.id))) {
+            updateMessage(message);
         }
-        Map updated = new LinkedHashMap(all);
-        updated.put(key, mergeMessages(current, Collections.singletonList(message)));
-        state.setValue(updated);
     }
 
     static boolean containsMessage(List messages, String id) {
@@ -2521,16 +2518,11 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         setErrorMessage(null);
     }
 
-    /** The dialog and the sheet the signed-in screen has open (null: none). */
-    public final MutableState pendingDialog = newState(null);
-    public final MutableState pendingSheet = newState(null);
-
+    /** Closes a dialog or a sheet of the signed-in screen; it opens none of its own, so nothing is held. */
     public void setPendingDialog(Object dialog) {
-        pendingDialog.setValue(dialog);
     }
 
     public void setPendingSheet(Object sheet) {
-        pendingSheet.setValue(sheet);
     }
 
     /**
@@ -2936,27 +2928,6 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         toggleMute();
     }
 
-    public void toggleCallCamera() {
-        CallSession session = getSettings();
-        if (session != null) {
-            session.toggleCamera();
-        }
-    }
-
-    public void flipCallCamera() {
-        CallSession session = getSettings();
-        if (session != null) {
-            session.flipCamera();
-        }
-    }
-
-    public void toggleCallSpeaker() {
-        CallSession session = getSettings();
-        if (session != null) {
-            session.setSpeakerOn(!session.isSpeakerOn());
-        }
-    }
-
     /** A room's call in progress shows label on its join button. */
     public void addLocalMessage(CallPayload call, String label) {
         Map labels = new LinkedHashMap((Map) callJoinLabels.getValue());
@@ -2992,7 +2963,6 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
         CallSession session = getSettings();
         if (session != null && call.callId.equals(session.callId)) {
             session.onCallUpdated(call);
-            callStateChanged(call);
         }
     }
 

@@ -40,7 +40,7 @@ fun scrollToMessageEffect(viewModel: RoomViewModel, roomId: String, messages: Li
         if (item is ChatMessage) items.add(item)
     }
     val target = viewModel.getScrollTarget(roomId)
-    val room = viewModel.getRooms().firstOrNull { (it as Room).id == roomId } as Room?
+    val room = viewModel.listedRoom(roomId)
     val unread = room?.unread
     val firstUnread = if (unread != null && unread.count > 0) unread.lastReadSequence + 1 else null
     val block: suspend CoroutineScope.() -> Unit = {

@@ -12,10 +12,10 @@ import kotlin.coroutines.Continuation;
  * The signed-out screen has three forms: the sign-in form; the join form (SpaceJoinContent mode
  * 1, reached with the "Create account" text button), which checks a registration code and then
  * creates the account; and, while a sign-in waits for its two-factor code (PendingMfa), the
- * authentication-code form. Their kinds: 2 a button label (the text in capture), 4 the join
- * button's content, 5 its click, 6 and 10 the clicks that open and leave the join form, 14 and 9
- * the bodies that check the code and create the account, 11 the code form's click, 12 the body
- * that verifies the code, 13 the click that drops the waiting sign-in.
+ * authentication-code form. Their kinds: 4 the join button's content, 5 its click, 6 and 10 the
+ * clicks that open and leave the join form, 14 and 9 the bodies that check the code and create
+ * the account, 11 the code form's click, 12 the body that verifies the code, 13 the click that
+ * drops the waiting sign-in.
  */
 public final class SignalChannel implements pn0, an0 {
     public final int kind;
@@ -57,16 +57,6 @@ public final class SignalChannel implements pn0, an0 {
                 int changed = (Integer) arg1;
                 if (composer.V(changed & 1, (changed & 3) != 2)) {
                     op2.b("Sign in", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
-                } else {
-                    composer.Y();
-                }
-                return unit;
-            }
-            case 2: {
-                f10 composer = (f10) arg0;
-                int changed = (Integer) arg1;
-                if (composer.V(changed & 1, (changed & 3) != 2)) {
-                    op2.b(capture, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.Y();
                 }
@@ -256,7 +246,7 @@ public final class SignalChannel implements pn0, an0 {
                 onJoin = new SignalChannel(6, model, joiningState, null, null);
                 composer.o0(onJoin);
             }
-            Objects2.textButton(onJoin, null, enabled, null, null, null, new SignalChannel(2, "Create account"), composer, 0, 0);
+            Objects2.textButton(onJoin, null, enabled, null, null, null, new g2.Label("Create account"), composer, 0, 0);
             composer.q(false);
         }
     }
@@ -293,7 +283,7 @@ public final class SignalChannel implements pn0, an0 {
             onCancel = new SignalChannel(10, model, joining, null, null);
             composer.o0(onCancel);
         }
-        Objects2.textButton(onCancel, null, true, null, null, null, new SignalChannel(2, "Cancel"), composer, 0, 0);
+        Objects2.textButton(onCancel, null, true, null, null, null, new g2.Label("Cancel"), composer, 0, 0);
     }
 
     /**
@@ -318,7 +308,7 @@ public final class SignalChannel implements pn0, an0 {
             onCancel = new SignalChannel(13, model);
             composer.o0(onCancel);
         }
-        Objects2.textButton(onCancel, null, true, null, null, null, new SignalChannel(2, "Cancel"), composer, 0, 0);
+        Objects2.textButton(onCancel, null, true, null, null, null, new g2.Label("Cancel"), composer, 0, 0);
     }
 
     /** A state remembered in the next slot, holding "" when first composed. */

@@ -147,10 +147,7 @@ public final class SignedInContent {
             panel.setValue(BROWSE);
             model.loadDirectory();
             return UnitValue.INSTANCE;
-        }, null, true, null, null, null, (kotlin.jvm.functions.Function3) (scope, c, changed) -> {
-            UiKit.text(c, "Browse channels", null);
-            return UnitValue.INSTANCE;
-        }, composer, 0, 0);
+        }, null, true, null, null, null, new g2.Label("Browse channels"), composer, 0, 0);
         if (panel.getValue() != null) {
             composer.e0(-1120301510);
             bx0.g((an0) () -> {
@@ -258,10 +255,7 @@ public final class SignedInContent {
         bx0.g((an0) () -> {
             model.selectRoom(room.id);
             return UnitValue.INSTANCE;
-        }, null, true, null, null, null, (kotlin.jvm.functions.Function3) (scope, c, changed) -> {
-            UiKit.text(c, room.title(), null);
-            return UnitValue.INSTANCE;
-        }, composer, 0, 0);
+        }, null, true, null, null, null, new g2.Label(room.title()), composer, 0, 0);
         bx0.g(new StarToggleTask(model, info, (EditorState) menuState), null, true, null, null, null,
                 new ConfirmTextContent(ResourceRequest.of(room), 0), composer, 0, 0);
         bx0.g(new StarToggleTask(0, (EditorState) sheetState, model, info), null, true, null, null, null,
@@ -463,8 +457,7 @@ public final class SignedInContent {
             return null;
         }
         try {
-            return java.time.format.DateTimeFormatter.ofPattern("HH:mm", Locale.ROOT)
-                    .format(now.atZone(java.time.ZoneId.of(zone.trim())));
+            return MessageDateUtils.timeFormatter.format(now.atZone(java.time.ZoneId.of(zone.trim())));
         } catch (java.time.DateTimeException unknown) {
             return null;
         }

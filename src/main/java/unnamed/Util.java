@@ -2,7 +2,7 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/** Small helpers of the room jobs: reading the Space's JSON answers, and a state's flow. */
+/** Small helpers of the room jobs: reading a room from the Space's JSON answer, and a state's flow. */
 public final class Util {
     private Util() {
     }
@@ -10,17 +10,6 @@ public final class Util {
     /** The room of a Space answer (see ApiParserExtensions.parseRoom). */
     public static Room parseRoom(JSONObject answer) {
         return ApiParserExtensions.parseRoom(answer);
-    }
-
-    /** The string field name, or null when it is missing, JSON null or blank. */
-    public static String jsonStringOrNull(String name, JSONObject json) {
-        return json == null ? null : AppUtils2.optNullableString(name, json);
-    }
-
-    /** The string field name, or "" when it is missing or JSON null. */
-    public static String jsonString(String name, JSONObject json) {
-        String value = jsonStringOrNull(name, json);
-        return value == null ? "" : value;
     }
 
     /**

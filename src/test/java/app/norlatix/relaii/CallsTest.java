@@ -42,7 +42,6 @@ import unnamed.CallSession;
 import unnamed.CallUiUtils;
 import unnamed.ComposeHost;
 import unnamed.CoroutineLauncher;
-import unnamed.LayoutNode;
 import unnamed.LocalDatabase;
 import unnamed.PushPreferences;
 import unnamed.RoomViewModel;
@@ -123,16 +122,16 @@ public class CallsTest {
     Launch.waitFor("alice sees bob muted", () -> aliceSession.peerMediaStates.getValue().containsKey(bobId)
         && aliceSession.peerMediaStates.getValue().get(bobId).muted);
     assertTrue(participant(callOnServer(callId), bobId).getBoolean("audio_muted"));
-    model.toggleCallCamera();
+    bob.toggleCamera();
     Launch.waitFor("alice sees bob's camera off", () -> !aliceSession.peerMediaStates.getValue().get(bobId).videoOn);
     assertFalse(bob.cameraOn.getValue());
-    model.toggleCallCamera();
+    bob.toggleCamera();
     Launch.waitFor("bob's camera is on again", () -> aliceSession.peerMediaStates.getValue().get(bobId).videoOn);
-    model.flipCallCamera();
+    bob.flipCamera();
     Launch.waitFor("the camera faces back", () -> "back".equals(participant(callOnServer(callId), bobId).optString("camera")));
     assertFalse(bob.mirrorLocalVideo.getValue());
     boolean speaker = bob.isSpeakerOn();
-    model.toggleCallSpeaker();
+    bob.setSpeakerOn(!speaker);
     assertEquals(!speaker, bob.isSpeakerOn());
     Launch.waitFor("the speaker state is sent", () -> participant(callOnServer(callId), bobId).optBoolean("speaker_on") == !speaker);
     model.closeCallScreen();
@@ -158,9 +157,8 @@ public class CallsTest {
     Launch.settle(200);
     Launch.button("Join").onClick.a();
     Launch.waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
-    String callId = Launch.rest(server, "GET", "/rooms/" + generalId + "/calls", alice, null).getJSONArray("calls").getJSONObject(0)
-        .getString("id");
-    join(callOnServer(callId));
+    JSONObject held = Launch.rest(server, "GET", "/rooms/" + generalId + "/calls", alice, null).getJSONArray("calls").getJSONObject(0);
+    join(held);
     Launch.waitFor("alice's tile shows", () -> screen().contains("alice") && screen().contains("Connected"));
     assertTrue(screen().contains("You") && screen().contains("[button] Leave call"));
     Launch.button("Mute").onClick.a();
@@ -171,7 +169,7 @@ public class CallsTest {
     Launch.waitFor("the sound button switches", () -> screen().contains(speaker ? "[button] Phone" : "[button] Speaker"));
     Launch.button("Stop video").onClick.a();
     Launch.waitFor("the camera button offers Start video", () -> screen().contains("Start video"));
-    clickLabelled("Minimise the meeting");
+    Launch.button("Minimise the meeting").onClick.a();
     Launch.waitFor("the call shrinks to its bar",
         () -> !screen().contains("Leave call") && Boolean.TRUE.equals(model.callMinimised.getValue()));
   }
@@ -184,9 +182,8 @@ public class CallsTest {
     model.confirmPendingCall();
     Launch.waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
     CallSession bob = model.getCallSession();
-    String callId = Launch.rest(server, "GET", "/rooms/" + generalId + "/calls", alice, null).getJSONArray("calls").getJSONObject(0)
-        .getString("id");
-    CallSession aliceSession = join(callOnServer(callId));
+    JSONObject held = Launch.rest(server, "GET", "/rooms/" + generalId + "/calls", alice, null).getJSONArray("calls").getJSONObject(0);
+    CallSession aliceSession = join(held);
     Launch.waitFor("the peers connect", () -> state(bob, aliceId) == PeerConnection.PeerConnectionState.CONNECTED
         && state(aliceSession, bobId) == PeerConnection.PeerConnectionState.CONNECTED);
     String before = ufrag(bob.peerConnections.get(aliceId).getLocalDescription());
@@ -218,33 +215,22 @@ public class CallsTest {
     Launch.button("Join").onClick.a();
     Launch.waitFor("bob is in the call", () -> model.getCallSession() != null && model.getCallSession().joined.getValue());
     assertTrue(ComposeHost.current.view.getKeepScreenOn());
-    clickLabelled("Minimise the meeting");
+    Launch.button("Minimise the meeting").onClick.a();
     Launch.waitFor("the bar shows the room and the time", () -> screen().contains("general \u00b7 0:0"));
     assertTrue(ComposeHost.current.view.getKeepScreenOn());
-    clickLabelled("Mute");
+    Launch.button("Mute").onClick.a();
     Launch.waitFor("the microphone is off", () -> !model.getCallSession().micOn());
-    clickLabelled("Back to the meeting");
+    Launch.button("Back to the meeting").onClick.a();
     Launch.waitFor("the call screen is back", () -> screen().contains("[button] Leave call"));
-    clickLabelled("Minimise the meeting");
+    Launch.button("Minimise the meeting").onClick.a();
     Launch.waitFor("the bar is back", () -> Boolean.TRUE.equals(model.callMinimised.getValue()));
-    clickLabelled("Leave call");
+    Launch.button("Leave call").onClick.a();
     Launch.waitFor("bob has left the call", () -> model.getCallSession() == null && !screen().contains("general \u00b7"));
     assertFalse(ComposeHost.current.view.getKeepScreenOn());
   }
 
   private static String screen() {
     return ComposeHost.current.dump();
-  }
-
-  /** Presses the icon button whose click label is label (icon buttons show no text). */
-  private static void clickLabelled(String label) {
-    for (LayoutNode node : ComposeHost.current.root.flatten()) {
-      if (node.onClick != null && label.equals(node.props.get("clickLabel"))) {
-        node.onClick.a();
-        return;
-      }
-    }
-    throw new AssertionError("No button labelled " + label + ":\n" + screen());
   }
 
   @Test

@@ -131,7 +131,8 @@ public class Launch {
       }
       Thread.sleep(20);
     }
-    throw new AssertionError("Timed out waiting for " + what);
+    throw new AssertionError("Timed out waiting for " + what
+        + (ComposeHost.current == null ? "" : " on the screen:\n" + ComposeHost.current.dump()));
   }
 
   private static final OkHttpClient HTTP = new OkHttpClient();

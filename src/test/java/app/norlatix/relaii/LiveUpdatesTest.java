@@ -62,7 +62,7 @@ public class LiveUpdatesTest {
   public void messagesAndTypingOfAnotherUserArriveLive() throws Exception {
     Launch.rest(server, "POST", "/rooms/" + generalId + "/messages", alice, new JSONObject().put("text", "Hello from alice"));
     waitFor("the message reaches the rooms list", () -> "Hello from alice".equals(lastText(generalId)));
-    assertEquals(1, general().unread.count);
+    assertEquals(1, model.listedRoom(generalId).unread.count);
 
     // Opening the room (a link, as the app is opened on one) joins the room's topic too.
     controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("relaii://open?room=" + generalId)));
@@ -72,7 +72,8 @@ public class LiveUpdatesTest {
     Launch.rest(server, "POST", "/rooms/" + generalId + "/typing", alice, new JSONObject().put("typing", true));
     waitFor("alice shows as typing", () -> ComposeHost.current.dump().contains("alice is typing"));
     Launch.rest(server, "POST", "/rooms/" + generalId + "/typing", alice, new JSONObject().put("typing", false));
-    waitFor("alice's typing notice goes", () -> !typingIn(generalId).containsKey(userId(alice)));
+    String aliceId = userId(alice);
+    waitFor("alice's typing notice goes", () -> !typingIn(generalId).containsKey(aliceId));
 
     // Heartbeats go every 30 seconds and their replies keep the socket up.
     int before = server.heartbeats();
@@ -114,17 +115,8 @@ public class LiveUpdatesTest {
     return false;
   }
 
-  private Room general() {
-    for (Object room : model.getRooms()) {
-      if (((Room) room).id.equals(generalId)) {
-        return (Room) room;
-      }
-    }
-    return null;
-  }
-
   private String lastText(String roomId) {
-    Room room = general();
+    Room room = model.listedRoom(roomId);
     return room == null || room.lastMessage == null ? null : room.lastMessage.text;
   }
 

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import app.norlatix.relaii.stub.SpaceServer;
 import app.norlatix.relaii.stub.Totp;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,10 +75,7 @@ public class SignInTest {
   public void signInRefusesAnEmptyAddressAndAWrongPassword() throws Exception {
     press("Sign in");
     await("Use your server's HTTPS address.");
-    type("Space address", server.url());
-    type("Username or email", "bob");
-    type("Password", "wrong password");
-    press("Sign in");
+    Launch.signIn(server.url(), "bob", "wrong password");
     await("The username or password is incorrect.");
     type("Password", "secret123");
     press("Sign in");
@@ -92,10 +88,10 @@ public class SignInTest {
     signIn("bob", "secret123");
     RoomViewModel model = controller.get().getViewModel().model;
     model.startMfa();
-    until(() -> model.mfaSecret.getValue() != null);
+    Launch.waitFor("the two-factor secret", () -> model.mfaSecret.getValue() != null);
     String secret = (String) model.mfaSecret.getValue();
     model.confirmMfa(Totp.now(secret));
-    until(() -> model.recoveryCodes.getValue() != null);
+    Launch.waitFor("the recovery codes", () -> model.recoveryCodes.getValue() != null);
     assertTrue(model.getCurrentUser2().mfaEnabled);
     assertEquals(8, ((List<?>) model.recoveryCodes.getValue()).size());
     assertEquals(null, model.mfaSecret.getValue());
@@ -127,11 +123,8 @@ public class SignInTest {
   }
 
   private void signIn(String login, String password) throws Exception {
-    type("Space address", server.url());
-    type("Username or email", login);
-    type("Password", password);
-    press("Sign in");
-    until(() -> !screen().contains("[field \"Password\" ]"));
+    Launch.signIn(server.url(), login, password);
+    Launch.waitFor("the sign-in form to go", () -> !screen().contains("[field \"Password\" ]"));
   }
 
   private static void assertSignedInAs(String username) {
@@ -151,18 +144,7 @@ public class SignInTest {
   }
 
   private static void await(String text) throws Exception {
-    until(() -> screen().contains(text));
-  }
-
-  /** Lets the app's background work run until condition holds (for at most ten seconds). */
-  private static void until(BooleanSupplier condition) throws Exception {
-    long end = System.currentTimeMillis() + 10_000;
-    while (!condition.getAsBoolean()) {
-      if (System.currentTimeMillis() > end) {
-        throw new AssertionError("Timed out on the screen:\n" + screen());
-      }
-      Launch.settle(50);
-    }
+    Launch.waitFor("\"" + text + "\"", () -> screen().contains(text));
   }
 
   private static String screen() {
