@@ -104,12 +104,16 @@ public final class PushRegistrationJob extends JobService {
         return ok;
     }
 
-    private static String pushToken(Context context, SecurePrefs secure) {
+    private static String pushToken(Context context, SecurePrefs secure) throws InterruptedException {
         String stored = secure.get("push.fcm_token");
         if (stored != null) {
             return stored;
         }
         com.google.android.gms.tasks.Task<String> task = FirebaseMessaging.getInstance().getToken();
-        return task.isSuccessful() ? task.getResult() : null;
+        try {
+            return com.google.android.gms.tasks.Tasks.await(task);
+        } catch (java.util.concurrent.ExecutionException e) {
+            return null;
+        }
     }
 }
