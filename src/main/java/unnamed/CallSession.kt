@@ -882,6 +882,7 @@ class CallSession(
         val speaking = HashSet<String>()
         var low = false
         for ((peerId, pc) in peerConnections.toMap()) {
+            if (peerConnections[peerId] !== pc) continue
             val report = suspendCancellableCoroutine<Any?> { continuation ->
                 pc.getStats(SdpResultListener(ResultSink(continuation), 2))
             } as RTCStatsReport
