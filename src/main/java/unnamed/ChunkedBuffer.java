@@ -54,6 +54,8 @@ public final class ChunkedBuffer {
                         node = (LinkNode) node.next;
                     }
                     if (node != null) {
+                        LinkNode dropped = (LinkNode) node.next;
+                        totalLength -= ((EditorText) dropped.value).content.text.length();
                         node.next = null;
                     }
                 }
