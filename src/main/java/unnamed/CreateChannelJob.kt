@@ -49,6 +49,7 @@ class CreateChannelJob(
                 callback.invoke(room)
             }
         } catch (error: Throwable) {
+            if (error is kotlin.coroutines.cancellation.CancellationException) throw error
             // Failures from an older session are dropped without any message, just like results.
             if (startVersion == client.sessionVersion) {
                 client.setErrorMessage(
