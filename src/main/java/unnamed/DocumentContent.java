@@ -132,9 +132,11 @@ public final class DocumentContent implements Scheduler {
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         ((ThemeColors) composer.current(ThemeLocal.typography)).statusStyle, composer, 0, 0, 131070);
                   composer.startGroup(1732503633);
-                  // getJSONArray throws when "blocks" is missing. sneakyThrow rethrows that
-                  // unchecked.
-                  JSONArray blocks = json.getJSONArray("blocks");
+                  // A missing "blocks" array is treated as an empty one.
+                  JSONArray blocks = json.optJSONArray("blocks");
+                  if (blocks == null) {
+                     blocks = new JSONArray();
+                  }
                   ListIterator iterator = AppUtils2.parseObjectList(blocks).listIterator(0);
                   while (true) {
                      ListIterator blockIterator = iterator;
