@@ -109,7 +109,7 @@ public final class EmbedPublisher implements ActionCallback {
             }
 
             withMaxHeight.put("max_width", value);
-            if (!(Boolean)this.useBearerToken.getValue()) {
+            if ((Boolean)this.useBearerToken.getValue()) {
                state = this.bearerToken;
                String token;
                if (((String)state.getValue()).length() > 0) {
