@@ -53,9 +53,9 @@ public final class FixedLengthSource extends BodySource {
         }
         if (bytesRemaining == 0) return -1;
 
-        // Never requests more than the bytes left or 8192, so a read cannot consume data past this
-        // body.
-        long read = super.read(Math.min(bytesRemaining, 8192L), sink);
+        // Never requests more than asked, the bytes left or 8192, so a read cannot consume data past
+        // this body.
+        long read = super.read(Math.min(byteCount, Math.min(bytesRemaining, 8192L)), sink);
         // The stream ended before the declared length. The connection is marked unusable and an
         // undeclared ProtocolException is thrown.
         if (read == -1) {
