@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 suspend fun DiskStore.readOrRewrite(current: Any?): Pair<Any?, Int> {
@@ -50,6 +51,8 @@ suspend fun RoomViewModel.checkInviteCode(server: String, code: String, onResult
             return
         }
         onResult(invite)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         setErrorMessage(
             messageOrDefault("Could not reach that server.", e)
