@@ -21,9 +21,9 @@ public final class LinkedMapEntry implements Map.Entry {
         if (other instanceof LinkedMapEntry) {
             LinkedMapEntry otherEntry = (LinkedMapEntry) other;
             if (this.key.equals(otherEntry.key)) {
-                // Values are compared by reference, so entries with equal but distinct values are
-                // unequal. Keys are compared with equals.
-                if (this.value == otherEntry.value) {
+                // Values are compared with equals, so entries with equal but distinct values are
+                // equal. Keys are compared with equals.
+                if (this.value.equals(otherEntry.value)) {
                     return true;
                 }
                 return false;
