@@ -122,10 +122,9 @@ public final class MemberListItem implements ComposableFunction {
                     AccountSwitcher.set(composer, setLocalMap, hashPersistentMap2);
                     NodeUpdates.applyKeyHash(n23, composer, setKeyHash, composer, nodeCheck);
                     AccountSwitcher.set(composer, setModifier, modifier4);
-                    // The role chip and the guest chip both depend only on isGuest, so they appear
-                    // or vanish together.
+                    // The role chip depends on the role label, and the guest chip only on isGuest.
                     boolean isGuest = this.isGuest;
-                    if (isGuest) {
+                    if (userProfile.roleLabel != null) {
                         composer.startReplaceGroup(-84549756);
                         MessageViews.chip(userProfile.roleLabel, false, composer, 0, 2);
                     } else {
