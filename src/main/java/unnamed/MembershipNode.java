@@ -43,6 +43,7 @@ final class MembershipNode extends ac1 {
 
     @Override
     public final int hashCode() {
-        return this.group.hashCode();
+        wm wmVar = this.group;
+        return wmVar == null ? 0 : wmVar.hashCode();
     }
 }
