@@ -48,7 +48,7 @@ internal suspend fun RoomViewModel.openMeeting(value: ErrorCode, sessionVersion:
         this.loadRoomMessages(meeting)
     } catch (error: Throwable) {
         // Errors from a superseded session are dropped, not shown.
-        if (sessionVersion == this.sessionVersion) {
+        if (sessionVersion == this.sessionVersion && error !is CancellationException) {
             this.setErrorMessage(RoomViewModel.messageOrDefault("That message could not be opened.", error))
         }
     }
