@@ -71,6 +71,7 @@ class OpenMessageJob {
             val update = MessageUpdate(null, blocked.response.id, blocked.conversation.id)
             controller.processMessageUpdate(update)
         } catch (error: Throwable) {
+            if (error is CancellationException) throw error
             // Errors are surfaced only while the generation captured by the caller is still
             // current.
             if (timestamp == controller.generation2) {
