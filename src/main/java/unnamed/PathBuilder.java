@@ -116,7 +116,7 @@ public final class PathBuilder {
                     do {
                         long parsed;
                         // Arc flags are read as single characters
-                        if (isArc && 3 <= paramCount && paramCount < 5) {
+                        if (isArc && 3 <= paramCount % 7 && paramCount % 7 < 5) {
                             parsed = FloatParser.parseFloat(spaceOrCommaIndex, Math.min(spaceOrCommaIndex + 1, endIndex), data);
                         } else {
                             parsed = FloatParser.parseFloat(spaceOrCommaIndex, endIndex, data);
