@@ -112,10 +112,8 @@ class PushDeviceRegistrar(
                 registrationStore.securePrefs.prefs.getString("push.unregister.$deviceKey", null)
                     ?.let { SecurePreferences.decrypt(it) }
             } catch (e: SecurePreferenceException) {
-                // Entries that fail to decrypt with a non-retryable error are skipped this pass
-                // and stay stored.
-                if (!e.retryable) return@mapNotNull null
-                null
+                // Entries that fail to decrypt are skipped this pass and stay stored.
+                return@mapNotNull null
             }
             PendingUnregistration(prefs.getString(key, null) ?: "", deviceKey, secret)
         }
