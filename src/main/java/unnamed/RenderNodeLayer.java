@@ -50,6 +50,7 @@ public final class RenderNodeLayer implements LayerBackend {
         applyLayerType(renderNode, 0);
 
         long l = Color2.black;
+        this.alpha = 1.0f;
         this.scaleX = 1.0f;
         this.blendMode = 3;
         this.scaleY = 1.0f;
@@ -162,8 +163,8 @@ public final class RenderNodeLayer implements LayerBackend {
      * cost nothing.
      */
     public final void updateClipFlags() {
-        boolean next = this.visible && !this.hasOutline;
-        boolean clipToBounds = this.visible && this.hasOutline;
+        boolean next = this.visible && this.hasOutline;
+        boolean clipToBounds = this.visible && !this.hasOutline;
 
         if (next != this.clipOutlineEnabled) {
             this.clipOutlineEnabled = next;
