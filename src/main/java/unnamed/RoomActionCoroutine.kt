@@ -318,10 +318,7 @@ class RoomActionCoroutine : SuspendLambda, Function2 {
                         for (channel in listener.channels as List<String>) {
                             if (listener.joinedChannels.get(channel) == null) {
                                 listener.tasks.launch(channel, JoinChannelTask(listener, channel, null, 0))
-                                continue
                             }
-                            Errors.fail()
-                            return null
                         }
                         return unit
                     }
