@@ -319,7 +319,8 @@ public final class RoomScreen {
     }
 
     private static void composerArea(final RoomViewModel model, final String roomId, Room room, f10 composer) {
-        boolean editing = model.editTarget.getValue() != null;
+        boolean editing = model.editTarget.getValue() != null
+                && ((ChatMessage) model.editTarget.getValue()).roomId.equals(roomId);
         String label = room == null ? "Message"
                 : MessageDateUtils.getMessageLabel(ResourceRequest.of(room), room.title(), false);
         field(composer, label, model.composerText(roomId), new ln0() {
