@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -126,6 +127,7 @@ class RoomUpdateJob private constructor(
                         viewModel.setRooms(members)
                     }
                 } catch (error: Throwable) {
+                    if (error is CancellationException) throw error
                     if (number == viewModel.sessionVersion) {
                         viewModel.setErrorMessage(
                             RoomViewModel
