@@ -58,6 +58,11 @@ public final class SavedStateProvider implements ValueProvider {
                 RestorerFunction restorer = this.restorer;
                 if (!(Boolean) restorer.invoke(key)) {
                     Diagnostics.warn("Type of the key ", key, " is not supported. On Android you can only use types which can be stored inside the Bundle.");
+                    composer.end(false);
+                    RestartScope earlyRestartGroup = composer.endRestartGroup();
+                    if (earlyRestartGroup != null) {
+                        earlyRestartGroup.block = new ProvideValueBlock(this, key, aliveFlow, changed, 15);
+                    }
                     return;
                 }
                 // A missing entry yields a null map, so the wrapper starts with no restored
