@@ -25,7 +25,7 @@ class ServerConnectJob(
             apiClient.setSession(serverUrl, null)
             val info = apiClient.getSpaceScoped("/.well-known/relaii")
             // The server may announce a different base URL to use from now on.
-            val baseUrl = ChatUtils.optStringOrEmpty("base_url", info).takeIf { !it.isBlank() } ?: serverUrl
+            val baseUrl = ChatUtils.optStringOrEmpty("base_url", info).takeIf { !it.isBlank() } ?: serverUrl.trim()
             CallController.requireHttps(viewModel, baseUrl)
             val serverId = ChatUtils.optStringOrEmpty("server_id", info)
             // A descriptor without server_id aborts with an ApiException carrying status 0, which
@@ -42,6 +42,7 @@ class ServerConnectJob(
                 )
             }
         } catch (e: Throwable) {
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
             viewModel.setLoadError(CallController.userMessage(e, "Could not reach that server."))
         }
     }
