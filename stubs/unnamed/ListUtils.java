@@ -26,11 +26,6 @@ public final class ListUtils {
         return CollectionsKt.last(list);
     }
 
-    /** Same as last, under the name some callers use. */
-    public static <T> T lastOf(List<? extends T> list) {
-        return CollectionsKt.last(list);
-    }
-
     public static <T> T firstOrNull(List<? extends T> list) {
         return CollectionsKt.firstOrNull(list);
     }

@@ -380,7 +380,7 @@ public final class SettingsContent implements SuspendFunction2 {
                         if (index == 0) {
                             showHeader = true;
                         } else if (index == 1) {
-                            String firstId = ((Account) ListUtils.lastOf(list)).id;
+                            String firstId = ((Account) list.get(0)).id;
                             Account active = roomViewModel.getCurrentUser();
                             showHeader = firstId.equals(active != null ? active.id : null);
                         } else {
