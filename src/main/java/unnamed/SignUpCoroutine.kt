@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.TimeZone
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONObject
 
 suspend fun signUpCoroutine(
@@ -48,8 +49,10 @@ suspend fun signUpCoroutine(
             JsonParser.optNullableString("display_name", server),
             JsonParser.optNullableString("logo_url", server),
         )
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
-        // Every Throwable, failed casts included, becomes an error message here instead of
+        // Every other Throwable, failed casts included, becomes an error message here instead of
         // propagating.
         viewModel.setErrorMessage(RoomViewModel.messageOrDefault("Could not create the account.", e))
     }
