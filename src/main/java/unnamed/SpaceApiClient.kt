@@ -376,7 +376,9 @@ class SpaceApiClient(private val keyStore: SecurePrefs) {
         val resolved = URL(URL("${before.baseUrl}/"), path)
         // The token is only sent back to the Space's own origin
         val authToken = if (isSameOrigin(resolved, URL(before.baseUrl))) before.keyId else null
-        return withContext(Dispatchers.IO) { requestRaw("GET", resolved.toString(), null, authToken, true) }
+        val result = withContext(Dispatchers.IO) { requestRaw("GET", resolved.toString(), null, authToken, true) }
+        ensureSameSpace(before, snapshot())
+        return result
     }
 
     suspend fun createInvitation(email: String, admin: Boolean, sendEmail: Boolean): Any? {
