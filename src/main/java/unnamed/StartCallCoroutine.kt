@@ -40,11 +40,7 @@ internal suspend fun startCall(
         } catch (e: Throwable) {
         }
     }
-    val session = viewModel.callSession()
-    if (session == null) {
-        CallSession(context, apiClient, serverUrl, authToken)
-        throw NullPointerException()
-    }
+    val session = viewModel.callSession() ?: CallSession(context, apiClient, serverUrl, authToken)
     val client = session.apiClient
     session.setVideoEnabled(videoEnabled)
     session.setAudioRoute(request.audioRoute)
