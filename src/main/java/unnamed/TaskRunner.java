@@ -223,7 +223,10 @@ public final class TaskRunner implements ClickCallback {
                     // optStringOrEmpty. For example, server S, room R and widget W give
                     // S/api/integrations/v1/rooms/R/widgets/W. The responder must be an ApiClient.
                     Account currentAccount2 = callController2.getCurrentAccount();
-                    String str5 = currentAccount2 != null ? currentAccount2.serverUrl : null;
+                    if (currentAccount2 == null) {
+                        return jz2.a;
+                    }
+                    String str5 = currentAccount2.serverUrl;
                     ApiRequest apiRequest = new ApiRequest(str5 + "/api/integrations/v1/rooms/" + resourceRequest.id + "/widgets/" + ChatUtils.optStringOrEmpty("id", jSONObject));
                     ((ApiClient) responder).send(apiRequest);
                 }
