@@ -2387,7 +2387,7 @@ object UiHelpers {
                 }
                 written = true
             } catch (e: FileNotFoundException) {
-                writer.report(6, e)
+                writer.report(4, e)
             } catch (e: IOException) {
                 writer.report(7, e)
             } finally {
