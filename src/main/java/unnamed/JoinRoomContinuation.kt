@@ -65,6 +65,7 @@ class JoinRoomContinuation(
             onJoined.g(joined)
             return unit
         } catch (e: Throwable) {
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
             // Errors from a superseded session are dropped without a message.
             if (version == viewModel.sessionVersion) {
                 viewModel.setErrorMessage(RoomViewModel.messageOrDefault("The channel could not be joined.", e))

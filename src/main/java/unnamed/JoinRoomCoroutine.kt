@@ -21,6 +21,7 @@ internal suspend fun joinRoom(
         session.selectRoom(room.id)
         callback(ResourceRequest.of(room))
     } catch (e: Throwable) {
+        if (e is kotlin.coroutines.cancellation.CancellationException) throw e
         // Errors also surface only for the current generation.
         if (version == session.generation2) {
             session.setLoadError(CallController.userMessage(e, "The room could not be joined."))

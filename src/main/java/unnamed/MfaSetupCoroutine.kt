@@ -13,6 +13,7 @@ suspend fun RoomViewModel.setupMfa() {
         // The status is cleared only after the new secret has been stored.
         mfaSetupStatus.value = null
     } catch (e: Throwable) {
+        if (e is kotlin.coroutines.cancellation.CancellationException) throw e
         if (sessionAtStart == requestGeneration) {
             setErrorMessage(messageOrDefault("Could not start two-factor setup.", e))
         }

@@ -24,6 +24,7 @@ private suspend fun reactionRequest(
         if (requestId != vm.sessionVersion) return
         vm.updateMessage(JsonParser.parseMessage(response))
     } catch (failure: Throwable) {
+        if (failure is kotlin.coroutines.cancellation.CancellationException) throw failure
         if (requestId == vm.sessionVersion) {
             vm.setErrorMessage(RoomViewModel.messageOrDefault("The reaction could not be saved.", failure))
         }
