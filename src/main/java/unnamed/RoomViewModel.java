@@ -1365,7 +1365,8 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
     /** The user typed: the composer keeps the text, and while composing (not editing) the typing state is sent. */
     public void setComposerText(String roomId, String text) {
         putDraft(roomId, text);
-        if (editTarget.getValue() == null) {
+        ChatMessage editing = (ChatMessage) editTarget.getValue();
+        if (editing == null || !editing.roomId.equals(roomId)) {
             typing(roomId, !text.trim().isEmpty());
         }
     }
