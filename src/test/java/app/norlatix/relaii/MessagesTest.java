@@ -111,6 +111,19 @@ public class MessagesTest {
   }
 
   @Test
+  public void anEditOpenInOneRoomLeavesAnotherRoomsComposerForNewMessages() throws Exception {
+    String dm = Launch.rest(server, "POST", "/rooms", alice, new JSONObject().put("kind", "dm").put("user_id", "bob")).getString("id");
+    openGeneral();
+    type("Message #general", "Noon works");
+    press("Send", 1500);
+    press("Noon works", 300);
+    press("Edit", 300);
+    app.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("relaii://open?room=" + dm)));
+    Launch.settle(1500);
+    assertTrue(screen(), button("Send") != null && screen().contains("Attach file"));
+  }
+
+  @Test
   public void theBarsCloseButtonDropsTheReplyAndAFormatButtonWrapsTheDraft() throws Exception {
     Launch.rest(server, "POST", "/rooms/room_1/messages", alice, new JSONObject().put("text", "Lunch at noon?"));
     openGeneral();
@@ -197,6 +210,14 @@ public class MessagesTest {
     String screen = screen().replaceAll("(?m)^ +", "");
     // DocumentContent: title, status (updated now, so within 300 s), the blocks, when it was updated.
     assertTrue(screen, screen.contains("Release status\nUp to date\nAll green\n\u2022 api\n\u2022 web\nUpdated 20"));
+  }
+
+  @Test
+  public void aDocumentWithoutBlocksStillShowsItsCard() throws Exception {
+    server.putDocument("room_1", "{\"title\":\"Release status\",\"revision\":1}");
+    openGeneral();
+    String screen = screen().replaceAll("(?m)^ +", "");
+    assertTrue(screen, screen.contains("Release status\n") && screen.contains("\nUpdated 20"));
   }
 
   @Test
