@@ -166,9 +166,9 @@ public final class PushRegistrationTask extends SuspendLambdaBase implements Sus
                     if (!viewModel.getLoading() && !viewModel.isSpeakerOn() && !viewModel.isRinging()
                             && viewModel.getCurrentUser() != null) {
                         UserProfile user = viewModel.getCurrentUser();
-                        // A displayNameFlow equal to "nothing" stops both push scheduling and the
+                        // A notificationLevel equal to "nothing" stops both push scheduling and the
                         // notification permission request.
-                        boolean optedOut = Objects2.equal(user != null ? user.displayNameFlow : null, "nothing");
+                        boolean optedOut = Objects2.equal(user != null ? user.notificationLevel : null, "nothing");
                         // The notification permission only exists from API 33 on.
                         boolean requestNotifications = !optedOut && Build.VERSION.SDK_INT >= 33;
                         // Push is scheduled below API 33 without a check. From API 33 it needs

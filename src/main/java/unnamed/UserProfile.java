@@ -5,8 +5,8 @@
  * notificationPreference is the user's notification level ("all" by default).
  *
  * Screens read several of these values under other names (userId, nickname, userName, name,
- * lastSeen, statusText, notificationLevel, displayNameFlow, isActive, removable); those are
- * plain copies made in the constructor, so they always agree with the primary fields.
+ * lastSeen, statusText, notificationLevel, isActive, removable); those are plain copies made
+ * in the constructor, so they always agree with the primary fields.
  */
 package unnamed;
 
@@ -36,7 +36,6 @@ public class UserProfile {
     public final String lastSeen;
     public final String statusText;
     public final String notificationLevel;
-    public final String displayNameFlow;
     /** The role shown on the member card: "Admin" or "Member". */
     public final String roleLabel;
     /**
@@ -78,7 +77,6 @@ public class UserProfile {
         this.lastSeen = lastSeenAt;
         this.statusText = bio;
         this.notificationLevel = notificationPreference;
-        this.displayNameFlow = notificationPreference;
         this.roleLabel = isAdmin ? "Admin" : "Member";
         this.isActive = isLocal;
         this.removable = isLocal;
