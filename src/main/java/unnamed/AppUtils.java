@@ -279,17 +279,17 @@ public class AppUtils implements TypefaceProvider, ArrangementSpec, MetricProvid
         ref.getClass();
         Context appCtx = context.getApplicationContext();
 
-        Set mutedNames = (Set) MetricsStore.namesRef.state.getValue();
+        Set mutedNames = (Set) CallBookkeeping.dismissedCallsRef.state.getValue();
         mutedNames.getClass();
         // LocalAccountRef and muted account names are dropped before updateMinimum runs.
         if ((ref instanceof LocalAccountRef) || mutedNames.contains(ref.getAccountName())) {return;}
 
         // updateMinimum runs for every other ref, including ones dropped below as unknown types.
-        long syncFrom = MetricsStore.updateMinimum(messageTimestamp, ref.getAccountName());
+        long syncFrom = CallBookkeeping.updateMinimum(messageTimestamp, ref.getAccountName());
 
         if (ref instanceof IncomingCallInfo) {
             IncomingCallInfo payload = (IncomingCallInfo) ref;
-            Set handledCalls = (Set) MetricsStore.minValuesRef.state.getValue();
+            Set handledCalls = (Set) CallBookkeeping.declinedCallsRef.state.getValue();
             handledCalls.getClass();
             // An incoming call is shown only when callId is not in the handled set and the
             // difference from the message time is positive.
@@ -298,7 +298,7 @@ public class AppUtils implements TypefaceProvider, ArrangementSpec, MetricProvid
                 AbstractRequest.showIncomingCall(appCtx, localJid, payload, null, true);
             }
         } else if (ref instanceof NamedAccountRef) {
-            MetricsStore.removeName(((NamedAccountRef) ref).name);
+            CallBookkeeping.dismiss(((NamedAccountRef) ref).name);
             appCtx.getClass();
             AbstractRequest.showCallEvent(appCtx, localJid, ref, null, title);
 

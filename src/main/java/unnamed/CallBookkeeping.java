@@ -6,30 +6,32 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Process-wide state kept in atomic holders. Every update builds a new value and retries
- * compareAndSet until no other thread replaced the value in between.
+ * The process-wide call bookkeeping, kept in atomic holders: the notification content kept per
+ * ringing call, the calls dismissed here (no longer to ring for), the calls declined, the time each
+ * call was first seen, and the call signals for listeners. Every update builds a new value and
+ * retries compareAndSet until no other thread replaced the value in between.
  */
-public abstract class MetricsStore {
-    public static final AtomicState values;
-    public static final AtomicStateView valuesView;
-    public static final AtomicState names;
-    public static final AtomicStateView namesView;
-    public static final AtomicState pendingNames;
-    public static final AtomicStateView pendingNamesView;
-    public static final AtomicState minValues;
+public abstract class CallBookkeeping {
+    public static final AtomicState callTitles;
+    public static final AtomicStateView callTitlesView;
+    public static final AtomicState dismissedCalls;
+    public static final AtomicStateView dismissedCallsView;
+    public static final AtomicState declinedCalls;
+    public static final AtomicStateView declinedCallsView;
+    public static final AtomicState firstSeenTimes;
     public static final SharedBuffer events;
     public static final BufferView eventsView;
 
     static {
         EmptyMap emptyMap = EmptyMap.INSTANCE;
-        values = StateFactory.of(emptyMap);
-        valuesView = new AtomicStateView(values);
+        callTitles = StateFactory.of(emptyMap);
+        callTitlesView = new AtomicStateView(callTitles);
         EmptySet emptySet = EmptySet.INSTANCE;
-        names = StateFactory.of(emptySet);
-        namesView = new AtomicStateView(names);
-        pendingNames = StateFactory.of(emptySet);
-        pendingNamesView = new AtomicStateView(pendingNames);
-        minValues = StateFactory.of(emptyMap);
+        dismissedCalls = StateFactory.of(emptySet);
+        dismissedCallsView = new AtomicStateView(dismissedCalls);
+        declinedCalls = StateFactory.of(emptySet);
+        declinedCallsView = new AtomicStateView(declinedCalls);
+        firstSeenTimes = StateFactory.of(emptyMap);
         events = CoroutineLauncher.createBuffer(5, null);
         eventsView = new BufferView(events);
     }
@@ -41,12 +43,12 @@ public abstract class MetricsStore {
         Object value;
         Map map;
         do {
-            atomicState = minValues;
+            atomicState = firstSeenTimes;
             value = atomicState.getValue();
             map = (Map) value;
             Long current = (Long) map.get(str);
             // A missing key counts as Long.MAX_VALUE, so the first value is always stored, and
-            // equal or larger values leave the map as it is. Example: stored 40, recording 55
+            // equal or larger callTitles leave the map as it is. Example: stored 40, recording 55
             // returns 40, while recording 30 stores and returns 30.
             if ((current != null ? current.longValue() : Long.MAX_VALUE) > j) {
                 Long lValueOf = j;
@@ -66,36 +68,36 @@ public abstract class MetricsStore {
         return ((Number) MapHelpers.getValueOf(str, map)).longValue();
     }
 
-    public static void addName(String str) {
+    public static void decline(String callId) {
         AtomicState atomicState;
         Object value;
         do {
-            atomicState = pendingNames;
+            atomicState = declinedCalls;
             value = atomicState.getValue();
-        } while (!atomicState.compareAndSet(value, SetHelpers.update((Set) value, str)));
-        removeName(str);
+        } while (!atomicState.compareAndSet(value, SetHelpers.update((Set) value, callId)));
+        dismiss(callId);
     }
 
-    public static void removeName(String str) {
+    public static void dismiss(String callId) {
         AtomicState atomicState;
         Object value;
-        str.getClass();
+        callId.getClass();
         do {
-            atomicState = names;
+            atomicState = dismissedCalls;
             value = atomicState.getValue();
-        } while (!atomicState.compareAndSet(value, SetHelpers.update((Set) value, str)));
+        } while (!atomicState.compareAndSet(value, SetHelpers.update((Set) value, callId)));
         AtomicState atomicState2;
         Object value2;
         do {
-            atomicState2 = values;
+            atomicState2 = callTitles;
             value2 = atomicState2.getValue();
-        } while (!atomicState2.compareAndSet(value2, MapHelpers.removeKey(str, (Map) value2)));
+        } while (!atomicState2.compareAndSet(value2, MapHelpers.removeKey(callId, (Map) value2)));
     }
 
-    // The views other code reads the two key sets through: the keys removed so far, and the keys
-    // added through addName.
-    public static final AtomicStateView namesRef = namesView;
-    public static final AtomicStateView minValuesRef = pendingNamesView;
+    // The views other code reads the two call sets through: the calls dismissed so far, and the
+    // calls declined.
+    public static final AtomicStateView dismissedCallsRef = dismissedCallsView;
+    public static final AtomicStateView declinedCallsRef = declinedCallsView;
 
     // Same as recordMinimum.
     public static long updateMinimum(long j, String str) {

@@ -9,7 +9,7 @@ public final class CallMessageNameStore {
     }
 
     public static void removeName(String callId) {
-        MetricsStore.removeName(callId);
+        CallBookkeeping.dismiss(callId);
         IncomingCallAlerts.remove(callId);
     }
 }

@@ -805,7 +805,7 @@ public abstract class CallNotifications {
                     .cancel("relaii-call", call.callId.hashCode());
             return;
         }
-        if (((java.util.Set) MetricsStore.names.getValue()).contains(call.callId)) {
+        if (((java.util.Set) CallBookkeeping.dismissedCalls.getValue()).contains(call.callId)) {
             return;
         }
         if (call instanceof CallInvite) {
@@ -829,7 +829,7 @@ public abstract class CallNotifications {
 
     /** The call was joined here: it no longer rings, and its kept notification content is dropped. */
     public static void dismiss(String callId) {
-        MetricsStore.removeName(callId);
+        CallBookkeeping.dismiss(callId);
     }
 
 }

@@ -1,5 +1,5 @@
 /*
- * The call bookkeeping of MetricsStore under the names the call notification sync reads:
+ * CallBookkeeping's state under the names the call notification sync reads:
  * ignoredKeys are the calls the user turned down, dismissedKeys the calls no longer to ring for,
  * activeCalls the notification content kept per ringing call.
  */
@@ -10,17 +10,17 @@ import java.util.Set;
 
 public final class CallRegistry {
     @SuppressWarnings("unchecked")
-    public static final AtomicStateView<Set<String>> ignoredKeys = MetricsStore.pendingNamesView;
+    public static final AtomicStateView<Set<String>> ignoredKeys = CallBookkeeping.declinedCallsView;
     @SuppressWarnings("unchecked")
-    public static final AtomicStateView<Set<String>> dismissedKeys = MetricsStore.namesView;
+    public static final AtomicStateView<Set<String>> dismissedKeys = CallBookkeeping.dismissedCallsView;
     @SuppressWarnings("unchecked")
-    public static final AtomicState<Map<String, CallTitleInfo>> activeCalls = MetricsStore.values;
+    public static final AtomicState<Map<String, CallTitleInfo>> activeCalls = CallBookkeeping.callTitles;
 
     private CallRegistry() {
     }
 
     /** Marks the call as no longer ringing and drops its kept content. */
     public static void remove(String key) {
-        MetricsStore.removeName(key);
+        CallBookkeeping.dismiss(key);
     }
 }

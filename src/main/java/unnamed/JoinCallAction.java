@@ -43,7 +43,7 @@ public final class JoinCallAction implements ActionCallback {
                                 host.startRefresh();
                             }
                         }
-                        MetricsStore.removeName(request.callId);
+                        CallBookkeeping.dismiss(request.callId);
                         boolean bl = Intrinsics.areEqual(ComposableCache.pendingCallId, request.callId);
                         boolean bl2 = bl;
                         if (bl2) {

@@ -21,7 +21,7 @@ import org.json.JSONObject;
  * 6: after a call push (AppUtils.dispatchPushMessage) keeps the call's notification in step with
  *    the Space: finds the account the push names, asks the Space for the call and lets
  *    ChatUtils.syncCallNotification update, replace or cancel what the push showed. syncFrom is
- *    when a push for the call was first seen here (MetricsStore keeps the earliest), so the ring
+ *    when a push for the call was first seen here (CallBookkeeping keeps the earliest), so the ring
  *    window the push named runs from then.
  * Kinds 3 and 4 drop what arrives for an older session generation (version).
  */

@@ -2804,7 +2804,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
     /** Turns down an invite: it stops ringing here and the Space is told. */
     public void declineCall(CallPayload invite) {
         knownRoomIds = ChatErrors.add(knownRoomIds, invite.callId);
-        MetricsStore.addName(invite.callId);
+        CallBookkeeping.decline(invite.callId);
         IncomingCallAlerts.remove(invite.callId);
         context.getSystemService(android.app.NotificationManager.class).cancel("relaii-call", invite.callId.hashCode());
         if (getHeldInvite() != null && getHeldInvite().callId.equals(invite.callId)) {

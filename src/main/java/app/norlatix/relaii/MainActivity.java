@@ -81,7 +81,7 @@ import unnamed.ViewModelHolder;
 import unnamed.BarColorProvider;
 import unnamed.StringUtils;
 import unnamed.CloseUtils;
-import unnamed.MetricsStore;
+import unnamed.CallBookkeeping;
 import unnamed.CallPayload;
 
 public final class MainActivity extends BaseActivity {
@@ -261,7 +261,7 @@ public final class MainActivity extends BaseActivity {
               }
               CallNotificationData data =
                   new CallNotificationData(title, model.resolveRoomTitle(invite), invite.media.equals("video"));
-              AtomicState mutableState = MetricsStore.values;
+              AtomicState mutableState = CallBookkeeping.callTitles;
               Object current;
               Map updated;
               do {
@@ -291,7 +291,7 @@ public final class MainActivity extends BaseActivity {
           PushPreferences accountFormatter = model.accountFormatter;
           Account currentUser = model.getCurrentUser();
           if (currentUser != null) {
-            MetricsStore.removeName(invite.callId);
+            CallBookkeeping.dismiss(invite.callId);
             try {
               Context context = model.context;
               AbstractRequest.sendHangup(context, accountFormatter.pushEndpoint(),

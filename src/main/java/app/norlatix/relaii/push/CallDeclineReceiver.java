@@ -24,7 +24,7 @@ import unnamed.CallCancelled;
 import unnamed.CallEvent;
 import unnamed.CallHub;
 import unnamed.DeviceStore;
-import unnamed.MetricsStore;
+import unnamed.CallBookkeeping;
 import unnamed.PushPrefs;
 import unnamed.SecurePrefs;
 import unnamed.SpaceApiClient;
@@ -65,7 +65,7 @@ public final class CallDeclineReceiver extends BroadcastReceiver {
 
         app.getSystemService(NotificationManager.class).cancel("relaii-call", callId.hashCode());
         // Turned down: ignored from now on, and no longer ringing.
-        MetricsStore.addName(callId);
+        CallBookkeeping.decline(callId);
         CallHub.events.tryEmit(new CallEvent(new CallCancelled(accountHint, roomId, callId, REASON_DECLINED), null));
 
         if (accountHint == null) {

@@ -1,6 +1,6 @@
 /*
  * The full-screen incoming-call screen, opened by the ringing notification (also over the lock
- * screen). It shows who is calling and where, as kept for the call in MetricsStore when the app
+ * screen). It shows who is calling and where, as kept for the call in CallBookkeeping when the app
  * posted the notification, with Decline and Answer. Answer opens the call in MainActivity through
  * the same trusted intent the notification's Answer action uses; Decline sends the decline
  * broadcast. The screen closes by itself when the call is dismissed on this device (answered,
@@ -34,7 +34,7 @@ import unnamed.CallNotifications;
 import unnamed.CallTitleInfo;
 import unnamed.IncomingCallInfo;
 import unnamed.LocalDatabase;
-import unnamed.MetricsStore;
+import unnamed.CallBookkeeping;
 import unnamed.PushPreferences;
 
 public final class IncomingCallActivity extends Activity {
@@ -98,7 +98,7 @@ public final class IncomingCallActivity extends Activity {
 
     private LinearLayout buildContent() {
         CallTitleInfo titles = null;
-        Object kept = ((Map) MetricsStore.values.getValue()).get(call.callId);
+        Object kept = ((Map) CallBookkeeping.callTitles.getValue()).get(call.callId);
         if (kept instanceof CallTitleInfo) {
             titles = (CallTitleInfo) kept;
         }
@@ -154,7 +154,7 @@ public final class IncomingCallActivity extends Activity {
     private void watchCall() {
         String callId = call.callId;
         scope = CoroutineScopeKt.CoroutineScope(ExecutorsKt.from(handler::post));
-        FlowKt.launchIn(FlowKt.onEach(MetricsStore.namesView, (value, continuation) -> {
+        FlowKt.launchIn(FlowKt.onEach(CallBookkeeping.dismissedCallsView, (value, continuation) -> {
             if (((Set) value).contains(callId)) {
                 closeEnded();
             }
