@@ -297,7 +297,7 @@ public final class RoomScreen {
      */
     private static void replyEditBar(final RoomViewModel model, String roomId, Room room, f10 composer) {
         ChatMessage reply = (ChatMessage) model.replyTarget.getValue();
-        ChatMessage editing = (ChatMessage) model.editTarget.getValue();
+        ChatMessage editing = model.editIn(roomId);
         if (room == null) {
             return;
         }
@@ -309,7 +309,6 @@ public final class RoomScreen {
                 return UnitValue.INSTANCE;
             }
         };
-        editing = editing != null && editing.roomId.equals(roomId) ? editing : null;
         new ReplyEditBarContent(reply != null && reply.roomId.equals(roomId) ? (Message) reply : null,
                 ((Appearance) model.themeState.getValue()).resolveDark(false) ? Theme.dark() : Theme.light(),
                 (Message) editing, cancel, cancel, sf1.of(editing == null ? null : editing.text), sf1.of(Boolean.FALSE),
@@ -319,8 +318,7 @@ public final class RoomScreen {
     }
 
     private static void composerArea(final RoomViewModel model, final String roomId, Room room, f10 composer) {
-        boolean editing = model.editTarget.getValue() != null
-                && ((ChatMessage) model.editTarget.getValue()).roomId.equals(roomId);
+        boolean editing = model.editIn(roomId) != null;
         String label = room == null ? "Message"
                 : MessageDateUtils.getMessageLabel(ResourceRequest.of(room), room.title(), false);
         field(composer, label, model.composerText(roomId), new ln0() {

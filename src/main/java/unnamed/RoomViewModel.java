@@ -1356,6 +1356,12 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
 
     // Composing
 
+    /** The message being edited in roomId's composer, or null; an edit open in another room does not count. */
+    public ChatMessage editIn(String roomId) {
+        ChatMessage editing = (ChatMessage) editTarget.getValue();
+        return editing != null && editing.roomId.equals(roomId) ? editing : null;
+    }
+
     /** The composer's text in roomId. */
     public String composerText(String roomId) {
         Object text = ((Map) composerDrafts.getValue()).get(roomId);
@@ -1365,8 +1371,7 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
     /** The user typed: the composer keeps the text, and while composing (not editing) the typing state is sent. */
     public void setComposerText(String roomId, String text) {
         putDraft(roomId, text);
-        ChatMessage editing = (ChatMessage) editTarget.getValue();
-        if (editing == null || !editing.roomId.equals(roomId)) {
+        if (editIn(roomId) == null) {
             typing(roomId, !text.trim().isEmpty());
         }
     }
@@ -1395,8 +1400,8 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
      */
     public boolean canSend(String roomId) {
         boolean hasText = !composerText(roomId).trim().isEmpty();
-        ChatMessage editing = (ChatMessage) editTarget.getValue();
-        if (editing != null && editing.roomId.equals(roomId)) {
+        ChatMessage editing = editIn(roomId);
+        if (editing != null) {
             return hasText && !composerText(roomId).trim().equals(editing.text);
         }
         boolean ready = false;
@@ -1420,8 +1425,8 @@ public final class RoomViewModel extends CallController implements ChannelsViewM
             return;
         }
         String text = composerText(roomId).trim();
-        ChatMessage editing = (ChatMessage) editTarget.getValue();
-        if (editing != null && editing.roomId.equals(roomId)) {
+        ChatMessage editing = editIn(roomId);
+        if (editing != null) {
             editTarget.setValue(null);
             putDraft(roomId, "");
             MessageJobsKt.launchEdit(this, editing.id, text, sessionVersion);
