@@ -20,11 +20,11 @@ import org.json.JSONObject;
 
 import unnamed.Account;
 import unnamed.BlockingCalls;
+import unnamed.CallBookkeeping;
 import unnamed.CallCancelled;
 import unnamed.CallEvent;
 import unnamed.CallHub;
 import unnamed.DeviceStore;
-import unnamed.CallBookkeeping;
 import unnamed.PushPrefs;
 import unnamed.SecurePrefs;
 import unnamed.SpaceApiClient;

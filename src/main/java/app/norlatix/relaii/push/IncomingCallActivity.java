@@ -30,11 +30,11 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.flow.FlowKt;
 
+import unnamed.CallBookkeeping;
 import unnamed.CallNotifications;
 import unnamed.CallTitleInfo;
 import unnamed.IncomingCallInfo;
 import unnamed.LocalDatabase;
-import unnamed.CallBookkeeping;
 import unnamed.PushPreferences;
 
 public final class IncomingCallActivity extends Activity {
