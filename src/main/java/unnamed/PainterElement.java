@@ -1,9 +1,8 @@
 /*
  * Describes how a paint source is drawn: alignment, scaling mode, alpha and an optional color
  * tint. It keeps a PaintNode in step with that description. create builds a fresh node from the
- * fields, while update copies them onto an existing node and asks for a redraw unless the
- * intrinsic size stayed the same. Sizing to intrinsics is always on, so it is not a field and
- * equals ignores it.
+ * fields, while update copies them onto an existing node and asks for a redraw. Sizing to
+ * intrinsics is always on, so it is not a field and equals ignores it.
  */
 package unnamed;
 
@@ -53,7 +52,7 @@ final class PainterElement extends ModifierNodeElement<ModifierNode> {
     public final ModifierNode create() {
         PaintNode node = new PaintNode();
         node.painter = this.painter;
-        // Always true here; update relies on it when deciding whether the intrinsic size matters.
+        // Always true here.
         node.sizeToIntrinsics = true;
         node.alignment = this.alignment;
         node.contentScale = this.contentScale;
@@ -65,27 +64,14 @@ final class PainterElement extends ModifierNodeElement<ModifierNode> {
     @Override
     public final void update(ModifierNode node) {
         PaintNode painterNode = (PaintNode) node;
-        boolean sizeToIntrinsics = painterNode.sizeToIntrinsics;
-        boolean sameIntrinsics;
-        PaintSource prevPainter = painterNode.painter;
-        // Reads the old painter before it is overwritten below. The sizes count as unchanged only
-        // if the node already sized to intrinsics and both intrinsic sizes match.
-        if (sizeToIntrinsics && SizeUtils.sizesEqual(prevPainter.intrinsicSize(), this.painter.intrinsicSize())) {
-            sameIntrinsics = true;
-        } else {
-            sameIntrinsics = false;
-        }
         painterNode.painter = this.painter;
         painterNode.sizeToIntrinsics = true;
         painterNode.alignment = this.alignment;
         painterNode.contentScale = this.contentScale;
         painterNode.alpha = this.alpha;
         painterNode.colorFilter = this.colorFilter;
-        // Draw invalidation is skipped only when the intrinsic size is unchanged, while notifyNode
-        // runs on every update.
-        if (!sameIntrinsics) {
-            DrawInvalidator.invalidateDraw(painterNode);
-        }
+        // Alpha, tint, alignment or scale may have changed even when the intrinsic size has not.
+        DrawInvalidator.invalidateDraw(painterNode);
         DelayUtils.notifyNode(painterNode);
     }
 
