@@ -48,7 +48,7 @@ public abstract class CallBookkeeping {
             map = (Map) value;
             Long current = (Long) map.get(str);
             // A missing key counts as Long.MAX_VALUE, so the first value is always stored, and
-            // equal or larger callTitles leave the map as it is. Example: stored 40, recording 55
+            // equal or larger values leave the map as it is. Example: stored 40, recording 55
             // returns 40, while recording 30 stores and returns 30.
             if ((current != null ? current.longValue() : Long.MAX_VALUE) > j) {
                 Long lValueOf = j;
